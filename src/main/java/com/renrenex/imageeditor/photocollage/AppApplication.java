@@ -1,0 +1,73 @@
+package com.renrenex.imageeditor.photocollage;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.renrenex.imageeditor.photocollage.utils.AppLog;
+
+/**
+ * The application: keeps the app-open ad that the splash screen may show.
+ */
+public class AppApplication extends Application {
+
+    private final AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
+
+    public interface OnShowAdCompleteListener {
+        void onAdDismissed();
+
+        void onAdNotAvailable();
+
+        void onAdFailed();
+    }
+
+    public void showAdOpen(Activity activity, OnShowAdCompleteListener listener) {
+        appOpenAdManager.showAdIfAvailable(activity, listener);
+    }
+
+    /**
+     * Loads one app-open ad at a time and shows it once.
+     */
+    public static class AppOpenAdManager {
+
+        private AppOpenAd appOpenAd;
+
+        public void loadAd(Context context) {
+            AppOpenAd.load(context, context.getString(R.string.GOOGLE_Admob_OpenAd_KEY), new AdRequest.Builder().build(),
+                    new AppOpenAd.AppOpenAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(AppOpenAd ad) {
+                            appOpenAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            AppLog.e("App open ad: " + error.getMessage());
+                            appOpenAd = null;
+                        }
+                    });
+        }
+
+        public boolean isAdAvailable() {
+            return appOpenAd != null;
+        }
+
+        public void showAdIfAvailable(Activity activity, OnShowAdCompleteListener listener) {
+            if (!isAdAvailable()) {
+                listener.onAdNotAvailable();
+                loadAd(activity);
+                return;
+            }
+            try {
+                appOpenAd.show(activity);
+                appOpenAd = null;
+                listener.onAdDismissed();
+            } catch (RuntimeException e) {
+                listener.onAdFailed();
+            }
+        }
+    }
+}
