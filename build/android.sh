@@ -16,12 +16,12 @@ unpack() { # $1 folder of AARs, $2 classes folder
     fi
     mkdir -p "$2"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      # unzip exits 11 when the jar has no META-INF to leave out.
       if [ -e "$jar" ]; then
-        (cd "$2" && unzip -qq -o "$OLDPWD/$jar" -x 'META-INF/*') || [ $? -eq 11 ]
+        unzip -q -o "$jar" -d "$2"
       fi
     done
   done
+  rm -rf "$2/META-INF"
 }
 unpack "$T/aars" "$T/classes"
 unpack "$T/test-aars" "$T/test-classes"

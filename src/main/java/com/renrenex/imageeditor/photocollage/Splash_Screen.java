@@ -102,6 +102,7 @@ public class Splash_Screen extends Activity {
                 if (adRemoveFlag) {
                     isExist = true;
                     call_start_main_screen(Splash_Screen.this);
+                    return;
                 } else {
                     // The timer is checked again after the delay, since it may have changed while
                     // waiting.
@@ -109,6 +110,7 @@ public class Splash_Screen extends Activity {
                     Log.e("Splashscreen ", "checkAppOpenAdTimer " + checkAppOpenAdTimer);
                     if (!checkAppOpenAdTimer) {
                         call_start_main_screen(Splash_Screen.this);
+                        return;
                     } else {
                         Application application = getApplication();
                         // showAdOpen exists only on AppApplication; with any other Application the
