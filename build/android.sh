@@ -2,9 +2,10 @@
 # Maven's generate-sources step for this Android app (run by exec-maven-plugin from the project root):
 # unpacks the AARs that maven-dependency-plugin copied, puts their classes on the class path,
 # and packages the app's resources with Debian's aapt, which also writes every R class.
+# $1: the build folder (target by default).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 unpack() { # $1 folder of AARs, $2 classes folder

@@ -519,13 +519,13 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
             // If external storage is not mounted, newFile stays null, the stream constructor below
             // throws, and the exception is only printed. Nothing is written.
             if (android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
-                File folder = new File(android.os.Environment.getExternalStorageDirectory().toString() + ConstantData.PATH_COLLAGE);
+                File folder = new File(getExternalFilesDir(null).toString() + ConstantData.PATH_COLLAGE);
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
                 // Using the current time in milliseconds as the file name gives each save its own
                 // file.
-                newFile = new File(android.os.Environment.getExternalStorageDirectory().toString() + ConstantData.PATH_COLLAGE + System.currentTimeMillis() + ".png");
+                newFile = new File(getExternalFilesDir(null).toString() + ConstantData.PATH_COLLAGE + System.currentTimeMillis() + ".png");
             }
 
             out = new FileOutputStream(newFile);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import com.renrenex.imageeditor.photocollage.Data.ConstantData;
 import com.renrenex.imageeditor.photocollage.Data.Photo_Collage_SharedPreference;
+import com.renrenex.imageeditor.photocollage.MainActivity;
 import com.renrenex.imageeditor.photocollage.R;
 
 import org.junit.Test;
@@ -21,16 +24,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
+    /** Opens the screen that the home screen's icon with this id starts. */
+    private static <T extends Activity> T openFromHome(int icon, Class<T> screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(icon).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     @Test
     public void pickingASwatchStoresTheThemeAndRestartsTheScreen() {
-        AboutUS about = Robolectric.buildActivity(AboutUS.class).setup().get();
+        AboutUS about = openFromHome(R.id.img_setting, AboutUS.class);
         Preference themecolor = about.findPreference("themecolor");
         themecolor.getOnPreferenceClickListener().onPreferenceClick(themecolor);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -53,7 +65,7 @@ public class AboutTest {
 
     @Test
     public void infoShowsTheVersionAndEachRowSendsItsIntent() {
-        InfoActivity info = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        InfoActivity info = openFromHome(R.id.img_info, InfoActivity.class);
         assertEquals(info.getString(R.string.version) + "  4.9",
                 ((TextView) info.findViewById(R.id.txt_app_version)).getText().toString());
 
