@@ -203,9 +203,7 @@ public class UCropActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 int percent = progress + 10;
                 controls.layoutScaleWheel.textViewScale.setText(getString(R.string.ucrop_format_scale, percent));
-                if (fromUser) {
-                    mOverlayView.setCropScale(percent / 100f);
-                }
+                mOverlayView.setCropScale(percent / 100f);
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.renrenex.imageeditor.photocollage;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.StrictMode;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -15,6 +16,14 @@ import com.renrenex.imageeditor.photocollage.utils.AppLog;
 public class AppApplication extends Application {
 
     private final AppOpenAdManager appOpenAdManager = new AppOpenAdManager();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The screens hand file:// uris to the camera and to share targets, which the default
+        // policy of apps targeting API 24+ refuses.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+    }
 
     public interface OnShowAdCompleteListener {
         void onAdDismissed();

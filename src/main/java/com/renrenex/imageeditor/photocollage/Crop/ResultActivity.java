@@ -19,6 +19,8 @@ import com.renrenex.imageeditor.photocollage.Data.Photo_Collage_SharedPreference
 import com.renrenex.imageeditor.photocollage.R;
 import com.yalantis.ucrop.view.UCropView;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -67,13 +69,12 @@ public class ResultActivity extends AppCompatActivity {
         if (uri == null) {
             return null;
         }
-        // The crop screen writes to a file uri; other uris go through the content resolver.
-        if ("file".equals(uri.getScheme())) {
-            return BitmapFactory.decodeFile(uri.getPath());
-        }
         InputStream inputStream = null;
         try {
-            inputStream = getContentResolver().openInputStream(uri);
+            // The crop screen writes to a file uri; other uris go through the content resolver.
+            inputStream = "file".equals(uri.getScheme())
+                    ? new FileInputStream(new File(uri.getPath()))
+                    : getContentResolver().openInputStream(uri);
             return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             Log.e("ResultActivity", "Reading " + uri + " failed", e);

@@ -78,6 +78,7 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
     RecyclerView.LayoutManager mLayoutManager;
     RecyclerView.Adapter mAdapter;
     public RecyclerView mRecyclerView;
+    private RecyclerTouchListener stripListener;
 
     private RoundedLayout    roundedLayout;
 
@@ -392,12 +393,14 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
             try {
                 mAdapter = new HLVAdapter_Freestyle(this, my_List);
                 mRecyclerView.setAdapter(mAdapter);
-                mRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, mRecyclerView, new ClickListener() {
+                mRecyclerView.removeOnItemTouchListener(stripListener);
+                mRecyclerView.addOnItemTouchListener(stripListener = new RecyclerTouchListener(this, mRecyclerView, new ClickListener() {
                     @Override
                     public void onClick(View view, int position) {
-                        // size is captured when the adapter is set, so a tap on a frame thumbnail
-                        // is sent to the layout family for the current photo count, with position
-                        // picking the variant.
+                        // size is captured when the adapter is set; the previous pick's listener
+                        // is removed above, so a tap on a frame thumbnail is sent only to the
+                        // layout family for the current photo count, with position picking the
+                        // variant.
                         switch (size){
                             case 1:
                                 frame1_1(position);
@@ -11071,7 +11074,7 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                         creator.resize(width, width).centerCrop().into(touchImageViews[k]);
                         editedImage= -1;
                         touchImageViews[k].startAnimation(fade_in);
-                        touchImageViews[k].setTag(i + j);
+                        touchImageViews[k].setTag(k);
 
                         touchImageViews[k].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
                         linearLayout_container_.setOnClickListener(new View.OnClickListener() {
@@ -14191,8 +14194,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
         // Square frame: both sides equal width.
         linearLayout1.setLayoutParams(new LinearLayout.LayoutParams(width, width));
         linearLayout1.setOrientation(LinearLayout.HORIZONTAL);
-        // The array length is frameImageNumber + 1. For example, 7 gives 8 slots, 0 to 7, and 7 is
-        // the highest index this layout writes.
+        // The array length is frameImageNumber + 1: 8 gives 9 slots, 0 to 8, one for each cell of
+        // this layout.
         touchImageViews = new CollageView[frameImageNumber + 1];
         // Only i == 0 and i == 1 build cells. Any further pass adds an empty LinearLayout with no
         // content.
@@ -14202,7 +14205,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
             // margins.
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             layoutParams1.weight = 1;
-            // Second column: one photo in the top half and a 2x2 block below.
+            // Second column: one photo in the top half; below it two stacked cells beside one tall
+            // cell.
             if (i == 1) {
                 linearLayout2.setOrientation(LinearLayout.VERTICAL);
                 linearLayout2.setBackgroundColor(Color.TRANSPARENT);
@@ -14362,7 +14366,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 layoutParams3.weight = 1;
                                 layoutParams3.setMargins(0, 0, 0, 10);
                                 linearLayout3.setLayoutParams(layoutParams3);
-                                for (int l = 0; l <= 1; l++) {
+                                for (int l = 4; l <= 4; l++) { // one tall cell, index 1 + 1 + 1 + 4 + 1 = 8
                                     LinearLayout linearLayout4 = new LinearLayout(this);
                                     LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                                     if (l == 0) {
@@ -14637,8 +14641,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
     private void frame9_4(int row) {
 
         // Preconditions: width must be positive, because Picasso's resize rejects a zero size.
-        // fade_in must already exist, and images must hold at least 7 entries, since the highest
-        // index read is 6. The old frame is cleared first so that a rebuild does not stack a
+        // fade_in must already exist, and images must hold at least 9 entries, since the highest
+        // index read is 8. The old frame is cleared first so that a rebuild does not stack a
         // second grid on the first.
         vw_collage_frame_Freestyle.removeAllViews();
         LinearLayout linearLayout = new LinearLayout(this);
@@ -14647,8 +14651,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(width, width));
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-        // The array is sized by row, but the indices used reach 6, so row must be at least 6 or
-        // the writes below run past the end. Slot row (and any slot above 6) is never filled here.
+        // The array is sized by row, and the indices used reach 8, so row must be at least 8 or
+        // the writes below run past the end.
         touchImageViews = new CollageView[row + 1];
 
         // Only m == 0 and m == 1 build photo cells. Each is one column of equal weight next to the
@@ -14660,16 +14664,16 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
             llChildParam.weight = 1.0f;
 
 
-            // Column 1 mirrors column 0: the top half is a 2x2 block of cells and the bottom half
-            // is one large cell. Only its index offsets differ.
+            // Column 1 is a 2x2 block of cells over its whole height; column 0 has a 2x2 block
+            // over one large cell.
             if (m == 1) {
 
                 llChild.setOrientation(LinearLayout.VERTICAL);
                 llChild.setBackgroundColor(Color.TRANSPARENT);
 
-                // n == 0 builds the top 2x2 block and n == 1 builds the single bottom cell. Both
-                // halves have weight 1, so they split the column height equally.
-                for (int n = 0; n <= 1; n++) {
+                // Only n == 0 runs: it builds the 2x2 block, whose weight 1 fills the column. The
+                // n == 1 branch below is not reached.
+                for (int n = 0; n <= 0; n++) {
                     LinearLayout linearLayout_container_ = new LinearLayout(this);
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                     lp.weight = 1.0f;
@@ -14765,8 +14769,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             if (p == 0) {
                                 lP.weight = 1.0f;
                                 // The 10 px right and bottom margins make the gutter between the
-                                // left and right halves of the 2x2 block and the gutter above the
-                                // bottom cell.
+                                // left and right halves of the 2x2 block and a gap at the foot of
+                                // the column.
                                 lP.setMargins(0, 0, 10, 10);
                                 linearLayout_container.setLayoutParams(lP);
 
@@ -14857,9 +14861,9 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
 
 
                                     // Right sub-column of column 1's top block: m = 1, n = 0, p =
-                                    // 1, so imgLayer = 1 + 0 + 1 + q + 1, which gives 3 for q = 0
-                                    // and 4 for q = 1.
-                                    int imgLayer = m + n + p + q + 1;
+                                    // 1, so imgLayer = 1 + 0 + 1 + q + 5, which gives 7 for q = 0
+                                    // and 8 for q = 1.
+                                    int imgLayer = m + n + p + q + 5;
 
                                     linearLayout_child.setTag(imgLayer);
 
@@ -14932,8 +14936,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                         linearLayout_container_.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
 
 
-                        // Column 0's bottom cell: m = 0, n = 1, so imgLayer = 1.
-                        int imgLayer = m + n;
+                        // Column 0's bottom cell: m = 0, n = 1, so imgLayer = 4.
+                        int imgLayer = m + n + 3;
 
                         linearLayout_container_.setTag(imgLayer);
 
@@ -25739,8 +25743,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
     /*build the frame: a top row with one large image and two stacked images, then two rows of 5 images*/
     private void frame13_5(int image_count) {
         // Clearing first means a second call replaces the old layout instead of adding another
-        // frame below it. Positions here reach 11, so image_count must be at least 11 and images
-        // must hold at least 12 entries, or the array write or images.get throws.
+        // frame below it. Positions here reach 12, so image_count must be at least 12 and images
+        // must hold at least 13 entries, or the array write or images.get throws.
         vw_collage_frame_Freestyle.removeAllViews();
 
         LinearLayout ll_frame = new LinearLayout(this);
@@ -26040,7 +26044,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                     ll_cell.setLayoutParams(lp_cell);
                     ll_cell.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
 
-                    final int position = i + j + 5;
+                    final int position = i + j + 6;
                     ll_cell.setTag(position);
                     touchImageViews[position] = new CollageView(FreestyleCollage.this);
                     Picasso.with(FreestyleCollage.this).load("file:" + images.get(position).getPath().toString()).resize(width, width).centerCrop().into(touchImageViews[position]);
@@ -29768,8 +29772,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
         {
             try
             {
-                // Each granted entry in grantResults starts its own capture; the request from
-                // start() asks for camera and both storage permissions together.
+                // The first granted entry in grantResults starts the capture, once; the request
+                // from start() asks for camera and both storage permissions together.
                 for (int i = 0; i < grantResults.length; i++)
                 {
 
@@ -29793,6 +29797,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                         // 2888 is the request code for the capture; the direct path in start()
                         // uses the same literal, so both launches reach the same result branch.
                         startActivityForResult(takePictureIntent, 2888);
+                        break;
                     }
                 }
             }catch (Exception e){

@@ -57,10 +57,10 @@ public class RotateActivity extends AppCompatActivity implements View.OnClickLis
     private static final String STATE_CURRENT_EFFECT_Rotate = "current_effect_rotate";
     private Bitmap bitmap;
     /**
-     * Static, so the angle keeps growing across openings of this screen. Every tap rotates the
-     * original by the running total: four taps give 360, which looks the same as the original.
+     * Every tap rotates the original by the running total: four taps give 360, which looks the
+     * same as the original.
      */
-    private static int isrotate = 0;
+    private int isrotate = 0;
 
     /**
      * Written on the GL thread by every drawn frame and read on the UI thread when the check
