@@ -832,14 +832,14 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
                 break;
             case 70:
                 try {
-                    frame9_3(8);
+                    frame9_3(9);
                 } catch (Exception ignored) {
 
                 }
                 break;
             case 71:
                 try {
-                    frame9_4(8);
+                    frame9_4(9);
                 } catch (Exception ignored) {
 
                 }
@@ -3805,7 +3805,7 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
                     linearLayout_container_.setLayoutParams(ll_container_);
                     linearLayout_container_.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
                     linearLayout_container.addView(linearLayout_container_);
-                    linearLayout_container_.setTag(i + j);
+                    linearLayout_container_.setTag(i + j + 1);
                     linearLayout_container_.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -3864,7 +3864,7 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
                 // an id from R.color, not an ARGB value. An id that matches no color resource
                 // throws Resources.NotFoundException.
                 linearLayout_container.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
-                linearLayout_container.setTag(i);
+                linearLayout_container.setTag(i + 3);
                 linearLayout_container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -9756,7 +9756,7 @@ private void frame7_7(int no_Of_Image) {
         lyt_all.setLayoutParams(lp1);
         lyt_all.setOrientation(LinearLayout.HORIZONTAL);
 
-        // The highest tag set below is 7, so cnt must be at least 7 for taps to index safely.
+        // The highest tag set below is 8, so cnt must be at least 8 for taps to index safely.
         // Columns with i > 2 get width 0 and no weight.
         touchImageViews = new CollageView[cnt + 1];
 
@@ -9867,7 +9867,7 @@ private void frame7_7(int no_Of_Image) {
                     lyt_child.setLayoutParams(lp_v);
                     lyt_child.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
                     lyt_p.addView(lyt_child);
-                    lyt_child.setTag(i + j + 3);
+                    lyt_child.setTag(i + j + 4);
                     lyt_child.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -10056,7 +10056,7 @@ private void frame7_7(int no_Of_Image) {
                                     direction3.setLayoutParams(direction3lp);
                                     direction3.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
                                     direction2.addView(direction3);
-                                    direction3.setTag(j + k + l + m + 1);
+                                    direction3.setTag(j + k + l + m + 5);
                                     direction3.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -10304,7 +10304,7 @@ private void frame7_7(int no_Of_Image) {
                                 row.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
 
 
-                                row.setTag(x + collum_of_frame);
+                                row.setTag(x + collum_of_frame + 3);
 
                                 row.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -10526,7 +10526,7 @@ private void frame7_7(int no_Of_Image) {
 
                                 // This tag is also used as the array index when the cell is
                                 // tapped.
-                                row.setTag(x + collum_of_frame + 4);
+                                row.setTag(x + collum_of_frame + 7);
 
                                 row.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -10656,7 +10656,7 @@ private void frame7_7(int no_Of_Image) {
 
 
                                                 inside_collum.addView(frame_view_1);
-                                                frame_view_1.setTag(x + y + z + collum_of_frame + 1);
+                                                frame_view_1.setTag(x + y + z + collum_of_frame + 5);
 
                                                 frame_view_1.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -16339,8 +16339,8 @@ private void frame7_7(int no_Of_Image) {
                             linearLayout_container_k.setLayoutParams(layoutParams_container_k);
                             linearLayout_container_k.setBackgroundColor(getResources().getColor(pC_sharedPreference.getInt(COLOR_DARK)));
                             linearLayout_container_.addView(linearLayout_container_k);
-                            // Evaluates to 0 + 2 + k, so 2 for the left cell and 3 for the right.
-                            linearLayout_container_k.setTag((i+j+k));
+                            // Evaluates to 0 + 2 + k + 2, so 4 for the left cell and 5 for the right.
+                            linearLayout_container_k.setTag((i+j+k+2));
                             linearLayout_container_k.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -16387,8 +16387,8 @@ private void frame7_7(int no_Of_Image) {
                                 linearLayout_container_.setLayoutParams(layoutParams_container_);
                                 linearLayout_container_k.setLayoutParams(layoutParams_container_k);
                                 linearLayout_container_k.setBackgroundColor(getResources().getColor(pC_sharedPreference.getInt(COLOR_DARK)));
-                                // Evaluates to 0 + 1 + 0 + 2 = 3.
-                                linearLayout_container_k.setTag((i+j+k+2));
+                                // Evaluates to 0 + 1 + 0 = 1.
+                                linearLayout_container_k.setTag((i+j+k));
                                 linearLayout_container_k.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -17705,8 +17705,8 @@ private void frame7_7(int no_Of_Image) {
                     linearLayout_container_.setLayoutParams(layoutParams);
                     linearLayout_container_.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
                     container_.addView(linearLayout_container_);
-                    // With i = 2 the tag is 7 + j.
-                    linearLayout_container_.setTag(i + j + 5);
+                    // With i = 2 the tag is 8 + j.
+                    linearLayout_container_.setTag(i + j + 6);
                     linearLayout_container_.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -18732,7 +18732,7 @@ private void frame7_7(int no_Of_Image) {
      * cells. Row 1 has a double-width centre cell with a two-cell vertical stack on each side. In
      * row 2, column 2 is split into two cells side by side. Each leaf cell's tag is its slot in
      * touchImageViews: row 0 gives 0 to 3; row 1 gives 4 and 5 on the left, 6 in the centre, 7 and
-     * 8 on the right; row 2 gives 9, 10, then 10 and 11 for the split cell, then 12.
+     * 8 on the right; row 2 gives 9, 10, then 11 and 13 for the split cell, then 12.
      */
     private void frame14_3(int lastRow) {
         LinearLayout layout = new LinearLayout(this);
@@ -18897,8 +18897,8 @@ private void frame7_7(int no_Of_Image) {
                             linearLayout_container_k.setBackgroundColor(getResources()
                                     .getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
                             linearLayout_container_.addView(linearLayout_container_k);
-                            // Row 2, column 2 gives 2 + 2 + cell + 6 = 10 and 11.
-                            linearLayout_container_k.setTag(Integer.valueOf(row + col + cell + 6));
+                            // Row 2, column 2 gives 2 + 2 + 2 * cell + 7 = 11 and 13.
+                            linearLayout_container_k.setTag(Integer.valueOf(row + col + cell * 2 + 7));
                             linearLayout_container_k.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -19108,8 +19108,8 @@ private void frame7_7(int no_Of_Image) {
                             linearLayout_container_k.setBackgroundColor(getResources()
                                     .getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
                             linearLayout_container_.addView(linearLayout_container_k);
-                            // Tags 10 and 11, the same as the side-by-side split in frame14_3.
-                            linearLayout_container_k.setTag(Integer.valueOf(row + col + cell + 6));
+                            // Tags 11 and 13, the same as the side-by-side split in frame14_3.
+                            linearLayout_container_k.setTag(Integer.valueOf(row + col + cell * 2 + 7));
                             linearLayout_container_k.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -19591,8 +19591,9 @@ private void frame7_7(int no_Of_Image) {
                                 second_layout_vertical_14_6.setLayoutParams(layout_params3_vertical_14_6);
                                 second_layout_vertical_14_6.setBackgroundColor(this.getResources().getColor
                                         (ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
-                                // The left column's top cell gets 1 + 0 + 0 + 3, giving tag 4.
-                                second_layout_vertical_14_6.setTag(m + n + i + 3);
+                                // The left column's top cell gets 1 + 0 + 0 + 3, giving tag 4; the
+                                // right column's cells get 1 + 4 + i + 3, giving tags 8 and 9.
+                                second_layout_vertical_14_6.setTag(m + n * 2 + i + 3);
 
                                 final LinearLayout finalSecond_layout_vertical_14_5 = second_layout_vertical_14_6;
 
@@ -20339,7 +20340,7 @@ private void frame7_7(int no_Of_Image) {
         // Only the result for the camera request code 1011 is handled. Other results are ignored.
         if (requestCode == REQUEST_PERMISSION_CAMERA)
             try {
-                // The camera is launched once for every granted entry in the result.
+                // The camera is launched once, for the first granted entry in the result.
                 for (int i = 0; i < grantResults.length; i++) {
 
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
@@ -20359,6 +20360,7 @@ private void frame7_7(int no_Of_Image) {
                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outFileUri);
                         // 1888 is the request code the camera result comes back with.
                         startActivityForResult(cameraIntent, 1888);
+                        break;
                     }
                 }
 

@@ -27,7 +27,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,7 +116,6 @@ public class FrameCollageTest {
         assertEquals(ConstantData.frame_list.length, grid.getAdapter().getCount());
 
         CreateCollage collage = openFrame(select, 1);
-        settle();
         assertEquals(select.getColor(R.color.theme_blue_light),
                 ((ColorDrawable) grid.getChildAt(1).findViewById(R.id.img_grid).getBackground()).getColor());
         assertEquals(select.getColor(R.color.theme_blue_dark),
@@ -226,7 +224,8 @@ public class FrameCollageTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(collage).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
         // What a device that still grants the storage permissions answers.
-        collage.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0, 0});
+        collage.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         Intent camera = shadowOf(collage).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +133,13 @@ public class EditToolsTest {
 
     @Test
     public void aSquareCutInTheCropScreenComesBackIntoTheCell() {
+        // The crop screen reads the picture back from the media store, which holds it in memory here.
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        Uri item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        media.setNextDatabaseIdForInserts(1);
+        media.registerOutputStream(item, stored);
+        media.registerInputStreamSupplier(item, () -> new ByteArrayInputStream(stored.toByteArray()));
         ImageView cell = openEditorOn(halves(Color.RED, Color.BLUE));
         CropActivity crop = openTool(R.id.img_crop, CropActivity.class);
         Intent cropScreen = shadowOf(crop).getNextStartedActivityForResult().intent;
@@ -146,8 +158,10 @@ public class EditToolsTest {
 
         Bitmap shown = backInTheCell(cell);
         assertEquals(shown.getWidth(), shown.getHeight());
-        assertEquals(Color.RED, shown.getPixel(5, shown.getHeight() / 2));
-        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() - 5, shown.getHeight() / 2));
+        // The picture went through the media store as a JPEG, so its colours are only close.
+        int left = shown.getPixel(5, shown.getHeight() / 2), right = shown.getPixel(shown.getWidth() - 5, shown.getHeight() / 2);
+        assertTrue(Color.red(left) > 200 && Color.blue(left) < 60);
+        assertTrue(Color.blue(right) > 200 && Color.red(right) < 60);
     }
 
     @Test

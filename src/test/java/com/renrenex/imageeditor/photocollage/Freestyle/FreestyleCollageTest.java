@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -56,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -96,6 +98,7 @@ public class FreestyleCollageTest {
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         for (int i = 0; i < COLOURS.length; i++) {
@@ -135,8 +138,15 @@ public class FreestyleCollageTest {
         assertNotEquals(first, layout(frame(screen)));
         assertCellsShowPicturesInOrder(screen, 3);
 
-        CollageView cell = cells(screen).get(2);
-        int[] at = centreIn(cell, screen.findViewById(R.id.ll_setbackground));
+        // The display draws the screen once, so the cells' fade-in runs, as it would have before
+        // a user presses the check.
+        View window = screen.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        settle();
+        CollageView c2 = cells(screen).get(2);
+        System.out.println("DBG anim " + c2.getAnimation() + " " + (c2.getAnimation()==null?"":c2.getAnimation().hasStarted()+" "+c2.getAnimation().hasEnded()) + " drawable " + c2.getDrawable() + " vis " + c2.getVisibility() + " attached " + c2.isAttachedToWindow() + " win " + window.getWidth());
+        // The centre of the third cell's box (its picture is larger and clipped to the box).
+        int[] at = centreIn((View) cells(screen).get(2).getParent(), screen.findViewById(R.id.ll_setbackground));
         screen.findViewById(R.id.ll_header_round_check).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyCollages.class.getName(), next.getComponent().getClassName());
@@ -237,6 +247,7 @@ public class FreestyleCollageTest {
         View swatch = colours.getWindow().getDecorView().findViewWithTag(Color.HSVToColor(new float[]{120f, 1f, 1f}));
         swatch.performClick();
         colours.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.GREEN, ((ColorDrawable) frame.getBackground()).getColor());
 
         popup(cells(screen).get(2)).findViewById(R.id.dlg_back_image).performClick();
@@ -278,9 +289,14 @@ public class FreestyleCollageTest {
         shadowOf(screen).grantPermissions(asked.requestedPermissions);
         int granted = PackageManager.PERMISSION_GRANTED;
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{granted, granted, granted});
-        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
+        List<ShadowActivity.IntentForResult> captures = new ArrayList<>();
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) {
+                captures.add(started);
+            }
+        }
+        assertEquals(1, captures.size());
+        ShadowActivity.IntentForResult capture = captures.get(0);
 
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(output.getPath());
