@@ -23,21 +23,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nguyenhoanglam.imagepicker.model.Image;
 import com.renrenex.imageeditor.photocollage.Adjustment.AdjustmentActivity;
+import com.renrenex.imageeditor.photocollage.CreateCollage.CreateCollage;
 import com.renrenex.imageeditor.photocollage.Crop.CropActivity;
 import com.renrenex.imageeditor.photocollage.Crop.ResultActivity;
+import com.renrenex.imageeditor.photocollage.Data.ConstantData;
+import com.renrenex.imageeditor.photocollage.Data.Photo_Collage_SharedPreference;
 import com.renrenex.imageeditor.photocollage.Draw.DrawActivity;
 import com.renrenex.imageeditor.photocollage.Effect.EffectActivity;
 import com.renrenex.imageeditor.photocollage.Filter.FilterActivity;
+import com.renrenex.imageeditor.photocollage.R;
 import com.renrenex.imageeditor.photocollage.Rotate.RotateActivity;
 import com.renrenex.imageeditor.photocollage.Shape.ShapeActivity;
 import com.yalantis.ucrop.UCropActivity;
-
-import com.nguyenhoanglam.imagepicker.model.Image;
-import com.renrenex.imageeditor.photocollage.CreateCollage.CreateCollage;
-import com.renrenex.imageeditor.photocollage.Data.ConstantData;
-import com.renrenex.imageeditor.photocollage.Data.Photo_Collage_SharedPreference;
-import com.renrenex.imageeditor.photocollage.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,13 +132,7 @@ public class EditToolsTest {
 
     @Test
     public void aSquareCutInTheCropScreenComesBackIntoTheCell() {
-        // The crop screen reads the picture back from the media store, which holds it in memory here.
-        ByteArrayOutputStream stored = new ByteArrayOutputStream();
-        Uri item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
-        ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        media.setNextDatabaseIdForInserts(1);
-        media.registerOutputStream(item, stored);
-        media.registerInputStreamSupplier(item, () -> new ByteArrayInputStream(stored.toByteArray()));
+        keepTheMediaStoreInMemory();
         ImageView cell = openEditorOn(halves(Color.RED, Color.BLUE));
         CropActivity crop = openTool(R.id.img_crop, CropActivity.class);
         Intent cropScreen = shadowOf(crop).getNextStartedActivityForResult().intent;
@@ -162,6 +155,23 @@ public class EditToolsTest {
         int left = shown.getPixel(5, shown.getHeight() / 2), right = shown.getPixel(shown.getWidth() - 5, shown.getHeight() / 2);
         assertTrue(Color.red(left) > 200 && Color.blue(left) < 60);
         assertTrue(Color.blue(right) > 200 && Color.red(right) < 60);
+    }
+
+    @Test
+    public void leavingTheCropScreenByBackClosesTheCropToolAndKeepsThePicture() {
+        keepTheMediaStoreInMemory();
+        Bitmap photo = picture(Color.RED);
+        CreateCollage.setBitmap(photo);
+        ActivityController<CropActivity> crop = Robolectric.buildActivity(CropActivity.class).setup();
+        Intent cropScreen = shadowOf(crop.get()).getNextStartedActivityForResult().intent;
+        crop.pause().stop();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, cropScreen).setup().get();
+        cropper.onBackPressed();
+        shadowOf(crop.get()).receiveResult(cropScreen, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        crop.restart();
+
+        assertTrue(crop.get().isFinishing());
+        assertSame(photo, CreateCollage.getBitmap());
     }
 
     @Test
@@ -277,6 +287,16 @@ public class EditToolsTest {
         assertEquals(Color.WHITE, drawn.getPixel(160, 120));
     }
 
+    /** The crop tool stores the picture in the media store and the crop screen reads it back. */
+    private static void keepTheMediaStoreInMemory() {
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        Uri item = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        ShadowContentResolver media = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        media.setNextDatabaseIdForInserts(1);
+        media.registerOutputStream(item, stored);
+        media.registerInputStreamSupplier(item, () -> new ByteArrayInputStream(stored.toByteArray()));
+    }
+
     /** Taps a tool button on the edit screen and opens the screen it starts. */
     private <T extends Activity> T openTool(int button, Class<T> tool) {
         edit.get().findViewById(button).performClick();
@@ -292,6 +312,8 @@ public class EditToolsTest {
      */
     private Bitmap backInTheCell(ImageView cell) {
         edit.restart().resume();
+        ImageView preview = edit.get().findViewById(R.id.img_edit);
+        assertSame(CreateCollage.getBitmap(), ((BitmapDrawable) preview.getDrawable()).getBitmap());
         edit.get().findViewById(R.id.ll_header_round_check).performClick();
         assertTrue(edit.get().isFinishing());
         collage.restart().resume();

@@ -153,6 +153,21 @@ public class FreestyleCollageTest {
         assertTrue(screen.isFinishing());
         File[] saved = new File(screen.getExternalFilesDir(null) + ConstantData.PATH_COLLAGE).listFiles();
         assertEquals(1, saved.length);
+        Bitmap dbg = decode(saved[0]);
+        for (CollageView cc : cells(screen)) { int[] p = centreIn((View) cc.getParent(), screen.findViewById(R.id.ll_setbackground)); View pp=(View)cc.getParent(); System.out.println("DBG cell " + cc.getTag() + " at " + p[0] + "," + p[1] + " box " + pp.getWidth() + "x" + pp.getHeight() + " px " + Integer.toHexString(dbg.getPixel(p[0], p[1])) + " want " + Integer.toHexString(COLOURS[(Integer) cc.getTag()])); }
+        CollageView c0 = cells(screen).get(0);
+        Bitmap own = Bitmap.createBitmap(c0.getWidth(), c0.getHeight(), Bitmap.Config.ARGB_8888);
+        c0.draw(new Canvas(own));
+        Bitmap b0 = ((BitmapDrawable) c0.getDrawable()).getBitmap();
+        System.out.println("DBG c0 " + c0.getWidth() + "x" + c0.getHeight() + " bounds " + c0.getDrawable().getBounds() + " alpha " + c0.getDrawable().getAlpha() + " own " + Integer.toHexString(own.getPixel(10, 10)) + " bmp " + b0.getWidth() + "x" + b0.getHeight() + " " + b0.getConfig() + " " + Integer.toHexString(b0.getPixel(5,5)) + " matrix " + c0.getImageMatrix());
+        View bgv = screen.findViewById(R.id.ll_setbackground);
+        Bitmap mine = Bitmap.createBitmap(bgv.getWidth(), bgv.getHeight(), Bitmap.Config.ARGB_8888);
+        bgv.draw(new Canvas(mine));
+        android.view.animation.Transformation tr = new android.view.animation.Transformation();
+        System.out.println("DBG mine " + Integer.toHexString(mine.getPixel(at[0], at[1])) + " start " + c0.getAnimation().getStartTime() + " drawingTime " + c0.getDrawingTime() + " now " + SystemClock.uptimeMillis() + " anim==fade shared " + (c0.getAnimation() == cells(screen).get(1).getAnimation()) + " tr " + c0.getAnimation().getTransformation(c0.getDrawingTime(), tr) + " " + tr);
+        StringBuilder row = new StringBuilder("DBG row ");
+        for (int x = 0; x < dbg.getWidth(); x += 10) row.append(Integer.toHexString(dbg.getPixel(x, at[1]))).append(' ');
+        System.out.println(row);
         assertEquals(COLOURS[2], decode(saved[0]).getPixel(at[0], at[1]));
 
         MyCollages myCollages = Robolectric.buildActivity(MyCollages.class, next).setup().get();
