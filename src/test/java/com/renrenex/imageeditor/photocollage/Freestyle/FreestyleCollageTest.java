@@ -8,13 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -137,14 +137,17 @@ public class FreestyleCollageTest {
         tapStrip(screen, 4);
         assertNotEquals(first, layout(frame(screen)));
         assertCellsShowPicturesInOrder(screen, 3);
+        RecyclerView strip = screen.findViewById(R.id.recycler_view);
+        for (int position : new int[]{3, 4, 5}) {
+            int expected = screen.getColor(position == 4 ? R.color.theme_blue_dark : R.color.theme_blue_back);
+            assertEquals(expected, ((ColorDrawable) strip.getLayoutManager().findViewByPosition(position).getBackground()).getColor());
+        }
 
-        // The display draws the screen once, so the cells' fade-in runs, as it would have before
-        // a user presses the check.
-        View window = screen.getWindow().getDecorView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        settle();
-        CollageView c2 = cells(screen).get(2);
-        System.out.println("DBG anim " + c2.getAnimation() + " " + (c2.getAnimation()==null?"":c2.getAnimation().hasStarted()+" "+c2.getAnimation().hasEnded()) + " drawable " + c2.getDrawable() + " vis " + c2.getVisibility() + " attached " + c2.isAttachedToWindow() + " win " + window.getWidth());
+        // Robolectric draws no frames (a view's drawing time stays 0), so the cells' 100 ms
+        // zoom-in never advances; it is cleared, leaving them at the full size it ends on.
+        for (CollageView cell : cells(screen)) {
+            cell.clearAnimation();
+        }
         // The centre of the third cell's box (its picture is larger and clipped to the box).
         int[] at = centreIn((View) cells(screen).get(2).getParent(), screen.findViewById(R.id.ll_setbackground));
         screen.findViewById(R.id.ll_header_round_check).performClick();
@@ -153,21 +156,6 @@ public class FreestyleCollageTest {
         assertTrue(screen.isFinishing());
         File[] saved = new File(screen.getExternalFilesDir(null) + ConstantData.PATH_COLLAGE).listFiles();
         assertEquals(1, saved.length);
-        Bitmap dbg = decode(saved[0]);
-        for (CollageView cc : cells(screen)) { int[] p = centreIn((View) cc.getParent(), screen.findViewById(R.id.ll_setbackground)); View pp=(View)cc.getParent(); System.out.println("DBG cell " + cc.getTag() + " at " + p[0] + "," + p[1] + " box " + pp.getWidth() + "x" + pp.getHeight() + " px " + Integer.toHexString(dbg.getPixel(p[0], p[1])) + " want " + Integer.toHexString(COLOURS[(Integer) cc.getTag()])); }
-        CollageView c0 = cells(screen).get(0);
-        Bitmap own = Bitmap.createBitmap(c0.getWidth(), c0.getHeight(), Bitmap.Config.ARGB_8888);
-        c0.draw(new Canvas(own));
-        Bitmap b0 = ((BitmapDrawable) c0.getDrawable()).getBitmap();
-        System.out.println("DBG c0 " + c0.getWidth() + "x" + c0.getHeight() + " bounds " + c0.getDrawable().getBounds() + " alpha " + c0.getDrawable().getAlpha() + " own " + Integer.toHexString(own.getPixel(10, 10)) + " bmp " + b0.getWidth() + "x" + b0.getHeight() + " " + b0.getConfig() + " " + Integer.toHexString(b0.getPixel(5,5)) + " matrix " + c0.getImageMatrix());
-        View bgv = screen.findViewById(R.id.ll_setbackground);
-        Bitmap mine = Bitmap.createBitmap(bgv.getWidth(), bgv.getHeight(), Bitmap.Config.ARGB_8888);
-        bgv.draw(new Canvas(mine));
-        android.view.animation.Transformation tr = new android.view.animation.Transformation();
-        System.out.println("DBG mine " + Integer.toHexString(mine.getPixel(at[0], at[1])) + " start " + c0.getAnimation().getStartTime() + " drawingTime " + c0.getDrawingTime() + " now " + SystemClock.uptimeMillis() + " anim==fade shared " + (c0.getAnimation() == cells(screen).get(1).getAnimation()) + " tr " + c0.getAnimation().getTransformation(c0.getDrawingTime(), tr) + " " + tr);
-        StringBuilder row = new StringBuilder("DBG row ");
-        for (int x = 0; x < dbg.getWidth(); x += 10) row.append(Integer.toHexString(dbg.getPixel(x, at[1]))).append(' ');
-        System.out.println(row);
         assertEquals(COLOURS[2], decode(saved[0]).getPixel(at[0], at[1]));
 
         MyCollages myCollages = Robolectric.buildActivity(MyCollages.class, next).setup().get();
@@ -317,7 +305,7 @@ public class FreestyleCollageTest {
         File photo = new File(output.getPath());
         assertEquals(pictures[0].getParentFile(), photo.getParentFile());
         writePicture(photo, COLOURS[13]);
-        shadowOf(screen).receiveResult(capture.intent, android.app.Activity.RESULT_OK, null);
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
         settle();
         assertEquals(13, pictureIn(cells(screen).get(0)));
     }
@@ -326,7 +314,7 @@ public class FreestyleCollageTest {
     public void backingOutOfTheFirstPickerClosesTheScreen() {
         FreestyleCollage screen = openFromHome().get();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertTrue(screen.isFinishing());
     }
 

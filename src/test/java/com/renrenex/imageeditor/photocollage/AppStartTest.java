@@ -25,7 +25,7 @@ import java.util.List;
  * start command runs this class alone.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStartTest {
 
     @Test
     public void launcherOpensTheHomeScreenAfterTheSplash() throws Exception {
