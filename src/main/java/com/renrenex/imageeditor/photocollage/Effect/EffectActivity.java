@@ -1,5 +1,8 @@
 package com.renrenex.imageeditor.photocollage.Effect;
 
+import static com.renrenex.imageeditor.photocollage.Adjustment.processing.BitmapImageProcessor.clamp;
+import static com.renrenex.imageeditor.photocollage.Adjustment.processing.BitmapImageProcessor.luminance;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,7 +98,7 @@ public class EffectActivity extends AppCompatActivity implements View.OnClickLis
         place_holder_imageview.setImageBitmap(result);
 
         // The thumbnails are made from one small copy, not from the full photo.
-        thumbnail = scaleToFit(original, getResources().getDimensionPixelSize(R.dimen.thumbnail_size));
+        thumbnail = CreateCollage.scaleDown(original, getResources().getDimensionPixelSize(R.dimen.thumbnail_size), true);
 
         thumbnails.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         thumbnails.setAdapter(new ThumbnailAdapter());
@@ -198,31 +201,6 @@ public class EffectActivity extends AppCompatActivity implements View.OnClickLis
             }
         }
         return Bitmap.createBitmap(out, width, height, Bitmap.Config.ARGB_8888);
-    }
-
-    private static int luminance(int c) {
-        int r = (c >> 16) & 0xff;
-        int g = (c >> 8) & 0xff;
-        int b = c & 0xff;
-        return (299 * r + 587 * g + 114 * b) / 1000;
-    }
-
-    private static int clamp(int value) {
-        return value < 0 ? 0 : (value > 255 ? 255 : value);
-    }
-
-    /**
-     * A copy whose longer side is at most maxSide, with the aspect ratio kept; smaller bitmaps are
-     * returned as they are.
-     */
-    private static Bitmap scaleToFit(Bitmap source, int maxSide) {
-        int width = source.getWidth();
-        int height = source.getHeight();
-        if (width <= maxSide && height <= maxSide) {
-            return source;
-        }
-        float ratio = Math.min((float) maxSide / width, (float) maxSide / height);
-        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(width * ratio)), Math.max(1, Math.round(height * ratio)), true);
     }
 
     /**

@@ -112,7 +112,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
         testimage.setImageBitmap(result);
 
         // The strip's thumbnails are filtered from one small copy, not from the full photo.
-        thumbnail = scaleToFit(original, getResources().getDimensionPixelSize(R.dimen.thumbnail_size));
+        thumbnail = CreateCollage.scaleDown(original, getResources().getDimensionPixelSize(R.dimen.thumbnail_size), true);
 
         rc_filter.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rc_filter.setAdapter(new FilterAdapter());
@@ -202,20 +202,6 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
         paint.setColorFilter(new ColorMatrixColorFilter(getColorMatrix(filter)));
         canvas.drawBitmap(source, 0, 0, paint);
         return out;
-    }
-
-    /**
-     * A copy whose longer side is at most maxSide, with the aspect ratio kept; smaller bitmaps are
-     * returned as they are.
-     */
-    private static Bitmap scaleToFit(Bitmap source, int maxSide) {
-        int width = source.getWidth();
-        int height = source.getHeight();
-        if (width <= maxSide && height <= maxSide) {
-            return source;
-        }
-        float ratio = Math.min((float) maxSide / width, (float) maxSide / height);
-        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(width * ratio)), Math.max(1, Math.round(height * ratio)), true);
     }
 
     /**

@@ -162,14 +162,14 @@ public class BitmapImageProcessor implements ImageProcessor {
         height = 0;
     }
 
-    private static int luminance(int c) {
+    public static int luminance(int c) {
         int r = (c >> 16) & 0xff;
         int g = (c >> 8) & 0xff;
         int b = c & 0xff;
         return clamp(Math.round(0.299f * r + 0.587f * g + 0.114f * b));
     }
 
-    private static int clamp(int value) {
+    public static int clamp(int value) {
         return value < 0 ? 0 : (value > 255 ? 255 : value);
     }
 }
