@@ -832,14 +832,14 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
                 break;
             case 70:
                 try {
-                    frame9_3(9);
+                    frame9_3(8);
                 } catch (Exception ignored) {
 
                 }
                 break;
             case 71:
                 try {
-                    frame9_4(9);
+                    frame9_4(8);
                 } catch (Exception ignored) {
 
                 }
@@ -9904,8 +9904,9 @@ private void frame7_7(int no_Of_Image) {
 
     /**
      * Builds a square collage of count columns side by side. Only columns 0 and 1 are filled: each
-     * has a top cell of half its height above a 2 by 2 grid of cells, so five tappable cells per
-     * column. width and vw_collage_frame must be set before this runs.
+     * has a top cell of half its height above a grid, 2 by 2 in column 0 and two stacked cells
+     * beside one tall cell in column 1, so nine tappable cells, tags 0 to 8. width and
+     * vw_collage_frame must be set before this runs.
      */
     private void frame9_3(int count) {
         LinearLayout frame  = new LinearLayout(this);
@@ -9924,8 +9925,8 @@ private void frame7_7(int no_Of_Image) {
             if (j == 1) {
                 direction.setOrientation(LinearLayout.VERTICAL);
                 direction.setBackgroundColor(Color.TRANSPARENT);
-                // k == 0 is the single top cell; k == 1 is the row holding the 2 by 2 grid. Both
-                // have weight 1, so each takes half the column's height.
+                // k == 0 is the single top cell; k == 1 is the row holding two stacked cells beside
+                // one tall cell. Both have weight 1, so each takes half the column's height.
                 for (int k = 0; k <= 1; k++) {
 
                     LinearLayout direction1 = new LinearLayout(this);
@@ -10042,7 +10043,7 @@ private void frame7_7(int no_Of_Image) {
                                 direction2lp.weight = 1;
                                 direction2lp.setMargins(0, 0, 0, 10);
                                 direction2.setLayoutParams(direction2lp);
-                                for (int m = 0; m <= 1; m++) {
+                                for (int m = 1; m <= 1; m++) { // one tall cell, tag 8
 
                                     LinearLayout direction3 = new LinearLayout(this);
                                     LinearLayout.LayoutParams direction3lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
@@ -10056,7 +10057,7 @@ private void frame7_7(int no_Of_Image) {
                                     direction3.setLayoutParams(direction3lp);
                                     direction3.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
                                     direction2.addView(direction3);
-                                    direction3.setTag(j + k + l + m + 5);
+                                    direction3.setTag(j + k + l + m + 4);
                                     direction3.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -10250,8 +10251,9 @@ private void frame7_7(int no_Of_Image) {
     }
 
     /**
-     * Builds a square frame of columns. Each built column has a 2×2 grid of small cells in its top
-     * half and one wide cell in its bottom half, with 10 px gaps between cells. For width 1000 the
+     * Builds a square frame of columns, nine cells tagged 0 to 8. The first column has a 2×2 grid
+     * of small cells in its top half and one wide cell in its bottom half; the second column is a
+     * 2×2 grid over its whole height, with 10 px gaps between cells. For width 1000 the
      * first column's 10 px margin is taken first and the remaining 990 is split 1:1, so each
      * column is 495 wide and each half-row is 500 tall.
      */
@@ -10510,7 +10512,9 @@ private void frame7_7(int no_Of_Image) {
                 case 1:
                     collum.setOrientation(LinearLayout.VERTICAL);
                     collum.setBackgroundColor(Color.TRANSPARENT);
-                    for (int x = 0; x <= 1; x++) {
+                    // Only x == 0 runs: it builds the 2×2 grid, whose weight 1 fills the column.
+                    // The x == 1 case below is not reached.
+                    for (int x = 0; x <= 0; x++) {
 
                         LinearLayout row = new LinearLayout(CreateCollage.this);
 
@@ -10697,7 +10701,6 @@ private void frame7_7(int no_Of_Image) {
                                 break;
                         }
 
-                        // As in the first column, x = 0 (the grid) is added first and sits on top.
                         collum.addView(row);
 
                     }

@@ -48,7 +48,9 @@ public class ConstantData {
     /**
      * SelectFrame's grid, one thumbnail per frame position, in the order of CreateCollage.setFrame's
      * cases 0 to 115: frameN_M shows imgN_M. A frame without an imgN_M of its own shows the plain
-     * imgN of its photo count, and case 105, which builds frame13_1, shows img13_1.
+     * imgN of its photo count, and case 105, which builds frame13_1, shows img13_1. Cases 100 and
+     * 101 build frame13_2 and frame13_3, whose 12 cells are the shapes of frame12_5 and frame12_6,
+     * so they show img12_5 and img12_6.
      */
     public static int[] frame_list = {
             R.drawable.img1,
@@ -74,7 +76,7 @@ public class ConstantData {
             R.drawable.img11_1, R.drawable.img11_2, R.drawable.img11_3, R.drawable.img11_4, R.drawable.img11_5,
             R.drawable.img11_6, R.drawable.img11,
             R.drawable.img12_1, R.drawable.img12_2, R.drawable.img12_3, R.drawable.img12_4,
-            R.drawable.img13_1, R.drawable.img13_2, R.drawable.img13_3, R.drawable.img13_4, R.drawable.img13_5,
+            R.drawable.img13_1, R.drawable.img12_5, R.drawable.img12_6, R.drawable.img13_4, R.drawable.img13_5,
             R.drawable.img13_6, R.drawable.img13_1, R.drawable.img13, R.drawable.img13, R.drawable.img13,
             R.drawable.img14_1, R.drawable.img14_2, R.drawable.img14_3, R.drawable.img14_4, R.drawable.img14_5,
             R.drawable.img14_6, R.drawable.img14

@@ -80,9 +80,6 @@ import java.util.concurrent.TimeUnit;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FrameCollageTest {
 
-    /** How many frames SelectFrame offers for each photo count, in grid order. */
-    private static final int[] FRAMES_PER_PHOTO_COUNT = {0, 1, 7, 10, 9, 11, 10, 10, 10, 10, 10, 7, 4, 10, 7};
-
     @Before
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -132,32 +129,25 @@ public class FrameCollageTest {
     @Test
     public void everyFrameBuildsTheCellsItsThumbnailPromisesEachWithItsOwnSlot() {
         SelectFrame select = openSelectFrame();
-        int position = 0;
-        for (int photos = 1; photos < FRAMES_PER_PHOTO_COUNT.length; photos++) {
-            for (int k = 0; k < FRAMES_PER_PHOTO_COUNT[photos]; k++, position++) {
-                openFrame(select, position);
-                int expected = photos;
-                if (position == 70 || position == 71) {
-                    expected = 10; // frame9_3 and frame9_4 are drawn with ten cells
-                } else if (position == 100 || position == 101) {
-                    expected = 12; // frame13_2 and frame13_3 are drawn with twelve cells
-                }
-                List<ViewGroup> cells = cells();
-                assertEquals("cells of frame " + position, expected, cells.size());
-                assertEquals("frames shown for " + position, 1, CreateCollage.vw_collage_frame.getChildCount());
-                Set<Object> slots = new HashSet<>();
-                for (ViewGroup cell : cells) {
-                    assertTrue("slot " + cell.getTag() + " of frame " + position + " is shared", slots.add(cell.getTag()));
-                    assertTrue("cell " + cell.getTag() + " of frame " + position + " is hidden",
-                            cell.getWidth() > 0 && cell.getHeight() > 0);
-                    cell.performClick();
-                    assertTrue(ShadowDialog.getLatestDialog().isShowing());
-                    assertTrue(cell.getChildAt(0) instanceof CollageView);
-                    ShadowDialog.getLatestDialog().dismiss();
-                }
+        for (int position = 0; position < ConstantData.frame_list.length; position++) {
+            // A thumbnail imgN or imgN_M stands for a frame of N photos.
+            String thumbnail = select.getResources().getResourceEntryName(ConstantData.frame_list[position]);
+            int photos = Integer.parseInt(thumbnail.replaceAll("img(\\d+).*", "$1"));
+            openFrame(select, position);
+            List<ViewGroup> cells = cells();
+            assertEquals("cells of frame " + position, photos, cells.size());
+            assertEquals("frames shown for " + position, 1, CreateCollage.vw_collage_frame.getChildCount());
+            Set<Object> slots = new HashSet<>();
+            for (ViewGroup cell : cells) {
+                assertTrue("slot " + cell.getTag() + " of frame " + position + " is shared", slots.add(cell.getTag()));
+                assertTrue("cell " + cell.getTag() + " of frame " + position + " is hidden",
+                        cell.getWidth() > 0 && cell.getHeight() > 0);
+                cell.performClick();
+                assertTrue(ShadowDialog.getLatestDialog().isShowing());
+                assertTrue(cell.getChildAt(0) instanceof CollageView);
+                ShadowDialog.getLatestDialog().dismiss();
             }
         }
-        assertEquals(ConstantData.frame_list.length, position);
     }
 
     @Test
