@@ -5653,14 +5653,12 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                             touchImageViews[k + j + i].startAnimation(fade_in);
                             touchImageViews[k + j + i].setTag(k + j + i);
                             touchImageViews[k + j + i].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                            // This is registered on the pair's container on each k pass, so the
-                            // listener from k = 1 replaces the one from k = 0.
-                            innear_layout.setOnClickListener(new View.OnClickListener() {
+                            layoutf.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
 
-                                    innear_layout.removeView(touchImageViews[selectedImage]);
+                                    layoutf.removeView(touchImageViews[selectedImage]);
 
                                     LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -5672,7 +5670,7 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                                             return false;
                                         }
                                     });
-                                    innear_layout.addView(touchImageViews[selectedImage]);
+                                    layoutf.addView(touchImageViews[selectedImage]);
 
                                     //click and start
                                     start();
@@ -6014,14 +6012,12 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                             touchImageViews[i + j + k + 1].setOnTouchListener(new MultiTouchListener(this));
 
 
-                            // This listener is set on the shared row and not on the sub-cell, so
-                            // each pass of k replaces the previous one.
-                            linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                            linearLayout_sub_container.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     selectedImage = (int) view.getTag();
 
-                                    linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                    linearLayout_sub_container.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams params_image_view = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(params_image_view);
@@ -6032,7 +6028,7 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                                             return false;
                                         }
                                     });
-                                    linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                    linearLayout_sub_container.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -6861,13 +6857,13 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                             touchImageViews[index].setTag(index);
                             touchImageViews[index]
                                     .setOnTouchListener(new MultiTouchListener(this));
-                            topLayout.setOnClickListener(new View.OnClickListener() {
+                            bottomLayout_leftChild.setOnClickListener(new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
 
-                                    topLayout.removeView(touchImageViews[selectedImage]);
+                                    bottomLayout_leftChild.removeView(touchImageViews[selectedImage]);
 
                                     LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -6884,7 +6880,7 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                                                     return false;
                                                 }
                                             });
-                                    topLayout.addView(touchImageViews[selectedImage]);
+                                    bottomLayout_leftChild.addView(touchImageViews[selectedImage]);
 
                                     start();
 
@@ -7954,11 +7950,11 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
 
                             touchImageViews[column + l1_s + l2_s].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                            linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                            linearLayout_container_l2_.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
-                                    linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                    linearLayout_container_l2_.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams params_ = new LinearLayout.LayoutParams(-1, -1);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(params_);
@@ -7969,7 +7965,7 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                                             return false;
                                         }
                                     });
-                                    linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                    linearLayout_container_l2_.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -8026,11 +8022,11 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                             touchImageViews[column + l1_s + l2_s + 1].setTag(column + l1_s + l2_s + 1);
 
                             touchImageViews[column + l1_s + l2_s + 1].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                            linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                            linearLayout_container_l2_.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
-                                    linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                    linearLayout_container_l2_.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams params_ = new LinearLayout.LayoutParams(-1, -1);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(params_);
@@ -8041,7 +8037,7 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                                             return false;
                                         }
                                     });
-                                    linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                    linearLayout_container_l2_.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -9947,11 +9943,11 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                             touchImageViews[i7+i0+i01].setTag(i7+i0+i01);
                             touchImageViews[i7+i0+i01].setOnTouchListener(new MultiTouchListener(this));
 
-                            linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                            contain_col0.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     selectedImage = (int) view.getTag();
-                                    linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                    contain_col0.removeView(touchImageViews[selectedImage]);
 
                                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -9967,7 +9963,7 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                                                     return false;
                                                 }
                                             });
-                                    linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                    contain_col0.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -10022,11 +10018,11 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                             touchImageViews[i0+1+i7+i02].setTag(i0+1+i7+i02);
                             touchImageViews[i0+1+i7+i02].setOnTouchListener(new MultiTouchListener(this));
 
-                            linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                            contain_col0.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     selectedImage = (int) view.getTag();
-                                    linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                    contain_col0.removeView(touchImageViews[selectedImage]);
 
 
                                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -10043,7 +10039,7 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
                                                     return false;
                                                 }
                                             });
-                                    linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                    contain_col0.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -13188,13 +13184,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[collageViewNo].setTag(collageViewNo);
                             touchImageViews[collageViewNo].setOnTouchListener(new MultiTouchListener(this));
 
-                            ll2.setOnClickListener(new View.OnClickListener() {
+                            ll3.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    ll2.removeView(touchImageViews[selectedImage]);
+                                    ll3.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -13208,7 +13204,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return false;
                                         }
                                     });
-                                    ll2.addView(touchImageViews[selectedImage]);
+                                    ll3.addView(touchImageViews[selectedImage]);
                                     start();
 
                                 }
@@ -13371,13 +13367,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[collageViewNo].setTag(collageViewNo);
                                     touchImageViews[collageViewNo].setOnTouchListener(new MultiTouchListener(this));
 
-                                    ll2.setOnClickListener(new View.OnClickListener() {
+                                    ll4.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
 
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            ll2.removeView(touchImageViews[selectedImage]);
+                                            ll4.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -13391,7 +13387,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            ll2.addView(touchImageViews[selectedImage]);
+                                            ll4.addView(touchImageViews[selectedImage]);
                                             start();
 
                                         }
@@ -13458,13 +13454,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[collageViewNo].setTag(collageViewNo);
                                     touchImageViews[collageViewNo].setOnTouchListener(new MultiTouchListener(this));
 
-                                    ll2.setOnClickListener(new View.OnClickListener() {
+                                    ll4.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
 
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            ll2.removeView(touchImageViews[selectedImage]);
+                                            ll4.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -13478,7 +13474,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            ll2.addView(touchImageViews[selectedImage]);
+                                            ll4.addView(touchImageViews[selectedImage]);
                                             start();
 
                                         }
@@ -14324,14 +14320,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[i + k + j + l + 4].startAnimation(fade_in);
                                     touchImageViews[i + k + j + l + 4].setTag(i + k + j + l + 4);
                                     touchImageViews[i + k + j + l + 4].setOnTouchListener(new MultiTouchListener(this));
-                                    // setOnClickListener replaces any earlier listener, so only
-                                    // the one set in the last l pass stays on container.
-                                    container.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout4.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            container.removeView(touchImageViews[selectedImage]);
+                                            linearLayout4.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                                     LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -14343,7 +14337,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            container.addView(touchImageViews[selectedImage]);
+                                            linearLayout4.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -14384,12 +14378,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[i + k + j + l + 1].startAnimation(fade_in);
                                     touchImageViews[i + k + j + l + 1].setTag(i + k + j + l + 1);
                                     touchImageViews[i + k + j + l + 1].setOnTouchListener(new MultiTouchListener(this));
-                                    container.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout4.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            container.removeView(touchImageViews[selectedImage]);
+                                            linearLayout4.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                                     LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -14401,7 +14395,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            container.addView(touchImageViews[selectedImage]);
+                                            linearLayout4.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -14522,14 +14516,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[i + k + j + l].startAnimation(fade_in);
                                     touchImageViews[i + k + j + l].setTag(i + k + j + l);
                                     touchImageViews[i + k + j + l].setOnTouchListener(new MultiTouchListener(this));
-                                    // setOnClickListener replaces any earlier listener, so only
-                                    // the one set in the last l pass stays on container.
-                                    container.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout4.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            container.removeView(touchImageViews[selectedImage]);
+                                            linearLayout4.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                                     LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -14541,7 +14533,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            container.addView(touchImageViews[selectedImage]);
+                                            linearLayout4.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -14584,12 +14576,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[i + k + j + l + 1].startAnimation(fade_in);
                                     touchImageViews[i + k + j + l + 1].setTag(i + k + j + l + 1);
                                     touchImageViews[i + k + j + l + 1].setOnTouchListener(new MultiTouchListener(this));
-                                    container.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout4.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            container.removeView(touchImageViews[selectedImage]);
+                                            linearLayout4.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                                     LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -14601,7 +14593,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            container.addView(touchImageViews[selectedImage]);
+                                            linearLayout4.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -14804,16 +14796,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[imgLayer].setTag(imgLayer);
                                     touchImageViews[imgLayer].setOnTouchListener(new MultiTouchListener(this));
 
-                                    // Set once per q on the same container, so the later
-                                    // assignment replaces the earlier one. The handler body is the
-                                    // same either way.
-                                    linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout_child.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
 
                                             selectedImage = (int) view.getTag();
                                             is_editable = true;
-                                            linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                            linearLayout_child.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams multiTouchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                             touchImageViews[selectedImage].setLayoutParams(multiTouchParams);
@@ -14824,7 +14813,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                            linearLayout_child.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -14876,13 +14865,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[imgLayer].setTag(imgLayer);
                                     touchImageViews[imgLayer].setOnTouchListener(new MultiTouchListener(this));
 
-                                    linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout_child.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
 
                                             selectedImage = (int) view.getTag();
                                             is_editable = true;
-                                            linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                            linearLayout_child.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams multiTouchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                             touchImageViews[selectedImage].setLayoutParams(multiTouchParams);
@@ -14893,7 +14882,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                            linearLayout_child.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -15030,13 +15019,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[imgLayer].setTag(imgLayer);
                                     touchImageViews[imgLayer].setOnTouchListener(new MultiTouchListener(this));
 
-                                    linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout_child.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
 
                                             selectedImage = (int) view.getTag();
                                             is_editable = true;
-                                            linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                            linearLayout_child.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams multiTouchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                             touchImageViews[selectedImage].setLayoutParams(multiTouchParams);
@@ -15047,7 +15036,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                            linearLayout_child.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -15099,15 +15088,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[imgLayer].setTag(imgLayer);
                                     touchImageViews[imgLayer].setOnTouchListener(new MultiTouchListener(this));
 
-                                    // Replaces the listener set for q = 0 on the same container.
-                                    // The body is identical.
-                                    linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout_child.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
 
                                             selectedImage = (int) view.getTag();
                                             is_editable = true;
-                                            linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                            linearLayout_child.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams multiTouchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                             touchImageViews[selectedImage].setLayoutParams(multiTouchParams);
@@ -15118,7 +15105,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                            linearLayout_child.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -16050,10 +16037,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[k].startAnimation(fade_in);
                             touchImageViews[k].setTag(k);
                             touchImageViews[k].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                            final LinearLayout finalLinearLayout2 = linearLayout1;
-                            // Set on the column, not on the cell, and set again on every pass;
-                            // only the listener from the last pass (p = 1) stays.
-                            linearLayout1.setOnClickListener(new View.OnClickListener() {
+                            final LinearLayout finalLinearLayout2 = linearLayout2;
+                            linearLayout2.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(final View view) {
                                     selectedImage = (int) view.getTag();
@@ -16128,10 +16113,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[o].startAnimation(fade_in);
                                     touchImageViews[o].setTag(o);
                                     touchImageViews[o].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                    final LinearLayout finalLinearLayout3 = linearLayout1;
-                                    // Like the right column, this listener sits on linearLayout1
-                                    // and is replaced on each pass; the last one set wins.
-                                    linearLayout1.setOnClickListener(new View.OnClickListener() {
+                                    final LinearLayout finalLinearLayout3 = linearLayout4;
+                                    linearLayout4.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(final View view) {
                                             selectedImage = (int) view.getTag();
@@ -16175,8 +16158,8 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[o].startAnimation(fade_in);
                                     touchImageViews[o].setTag(o);
                                     touchImageViews[o].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                    final LinearLayout finalLinearLayout3 = linearLayout1;
-                                    linearLayout1.setOnClickListener(new View.OnClickListener() {
+                                    final LinearLayout finalLinearLayout3 = linearLayout4;
+                                    linearLayout4.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(final View view) {
                                             selectedImage = (int) view.getTag();
@@ -17259,14 +17242,14 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[j + i + k].setTag(j + i + k);
                                 touchImageViews[j + i + k].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                                linearLayout_sub_container_.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
 
-                                        linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                        linearLayout_sub_container_.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams param_linearLayout_container_chiled = new LinearLayout.LayoutParams(-1, -1);
 
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -17279,7 +17262,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             }
                                         });
 
-                                        linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                        linearLayout_sub_container_.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -17311,14 +17294,14 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[(j + i + k) + 1].setTag((j + i + k) + 1);
                                 touchImageViews[(j + i + k) + 1].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                                linearLayout_sub_container_.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
 
-                                        linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                        linearLayout_sub_container_.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams param_linearLayout_container_chiled = new LinearLayout.LayoutParams(-1, -1);
 
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -17331,7 +17314,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             }
                                         });
 
-                                        linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                        linearLayout_sub_container_.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -17475,14 +17458,14 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[(j + i + k + l) + 4].setTag((j + i + k + l) + 4);
                                     touchImageViews[(j + i + k + l) + 4].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                    linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout_sub_sub_container_.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
 
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
 
-                                            linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                            linearLayout_sub_sub_container_.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams param_linearLayout_container_chiled = new LinearLayout.LayoutParams(-1, -1);
 
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -17495,7 +17478,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 }
                                             });
 
-                                            linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                            linearLayout_sub_sub_container_.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -17547,14 +17530,14 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[(j + i + k + l) + 5].setTag((j + i + k + l) + 5);
                                     touchImageViews[(j + i + k + l) + 5].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                    linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout_sub_sub_container_.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
 
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
 
-                                            linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                            linearLayout_sub_sub_container_.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams param_linearLayout_container_chiled = new LinearLayout.LayoutParams(-1, -1);
 
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -17567,7 +17550,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 }
                                             });
 
-                                            linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                            linearLayout_sub_sub_container_.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -17764,16 +17747,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[imagenumber].startAnimation(fade_in); // start animation
                             touchImageViews[imagenumber].setTag(imagenumber);
                             touchImageViews[imagenumber].setOnTouchListener(new MultiTouchListener(this));
-                            // Registered on the whole column, not on container1, so the pass for k
-                            // == 1 replaces the listener set for k == 0. Here v is the column
-                            // container, not a single cell.
-                            container.setOnClickListener(new View.OnClickListener() {
+                            container1.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    container.removeView(touchImageViews[selectedImage]);
+                                    container1.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams layoutParams_View = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(layoutParams_View);
@@ -17784,7 +17764,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                                                                   return false;
                                                                                               }
                                                                                           });
-                                    container.addView(touchImageViews[selectedImage]);
+                                    container1.addView(touchImageViews[selectedImage]);
 
 
                                     start();
@@ -17923,14 +17903,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[imagenumber].startAnimation(fade_in); // start animation
                             touchImageViews[imagenumber].setTag(imagenumber);
                             touchImageViews[imagenumber].setOnTouchListener(new MultiTouchListener(this));
-                            // As in the top row, this listener sits on the column container, and
-                            // the pass for k == 1 replaces the earlier one.
-                            container.setOnClickListener(new View.OnClickListener() {
+                            container1.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    container.removeView(touchImageViews[selectedImage]);
+                                    container1.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams layoutParams_View = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(layoutParams_View);
@@ -17941,7 +17919,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                                                                   return false;
                                                                                               }
                                                                                           });
-                                    container.addView(touchImageViews[selectedImage]);
+                                    container1.addView(touchImageViews[selectedImage]);
 
 
                                     start();
@@ -18899,8 +18877,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                 linearLayout_container_.setOrientation(LinearLayout.HORIZONTAL);
                 linearLayout_container_.setBackgroundColor(Color.TRANSPARENT);
 
-                // This panel holds no image. The photo is added to the row beside it, and the
-                // panel at weight 2 is the tap target tagged 0.
+                // This panel, tagged 0, holds the photo and takes its taps.
                 LinearLayout linearLayout_child = new LinearLayout(this);
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT); // ( width, height)
                 layoutParams.weight = 2.0f;
@@ -18926,10 +18903,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                         selectedImage = (int) v.getTag();
                         is_editable = true;
 
-                        // In row 0 the photo sits in the row container, not the panel. So it is
-                        // removed from the container, and the replacement is appended after the
-                        // panel, to its right.
-                        linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                        linearLayout_child.removeView(touchImageViews[selectedImage]);
                         final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -18942,7 +18916,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             }
                         });
 
-                        linearLayout_container_.addView(touchImageViews[selectedImage]);
+                        linearLayout_child.addView(touchImageViews[selectedImage]);
 
                         start();
                     }
@@ -18962,7 +18936,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                 });
 
                 linearLayout_container_.setLayoutParams(layoutParams9);
-                linearLayout_container_.addView(touchImageViews[itemCount_]);
+                linearLayout_child.addView(touchImageViews[itemCount_]);
                 linearLayout_container_.addView(linearLayout_child);
 
             } else if (itemCount_ == 1 || itemCount_ == 2 || itemCount_ == 3) { //rows of three
@@ -22961,14 +22935,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[i + j + k].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
 
-                            // setOnClickListener replaces the previous listener, so of the
-                            // listeners set on ll_column1 in this loop, only the last one remains.
-                            ll_column1.setOnClickListener(new View.OnClickListener() {
+                            ll_column1_layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    ll_column1.removeView(touchImageViews[selectedImage]);
+                                    ll_column1_layout.removeView(touchImageViews[selectedImage]);
 
                                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -22981,7 +22953,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return false;
                                         }
                                     });
-                                    ll_column1.addView(touchImageViews[selectedImage]);
+                                    ll_column1_layout.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -23044,12 +23016,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[i + j + k + 1].setTag(i + j + k + 1);
                                 touchImageViews[i + j + k + 1].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                ll_column1.setOnClickListener(new View.OnClickListener() {
+                                ll_column1_layout.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        ll_column1.removeView(touchImageViews[selectedImage]);
+                                        ll_column1_layout.removeView(touchImageViews[selectedImage]);
 
                                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -23062,7 +23034,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        ll_column1.addView(touchImageViews[selectedImage]);
+                                        ll_column1_layout.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -23125,14 +23097,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[i + j + k + l + 1].setTag(i + j + k + l + 1);
                                     touchImageViews[i + j + k + l + 1].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                    // Re-set on every inner pass, and each set replaces the last
-                                    // one.
-                                    ll_column1.setOnClickListener(new View.OnClickListener() {
+                                    ll_column1_layout_2.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            ll_column1.removeView(touchImageViews[selectedImage]);
+                                            ll_column1_layout_2.removeView(touchImageViews[selectedImage]);
 
                                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -23145,7 +23115,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            ll_column1.addView(touchImageViews[selectedImage]);
+                                            ll_column1_layout_2.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -23289,12 +23259,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[i + j + k + 7].setTag(i + j + k + 7);
                             touchImageViews[i + j + k + 7].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                            ll_column1.setOnClickListener(new View.OnClickListener() {
+                            ll_column1_layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    ll_column1.removeView(touchImageViews[selectedImage]);
+                                    ll_column1_layout.removeView(touchImageViews[selectedImage]);
 
                                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -23307,7 +23277,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return false;
                                         }
                                     });
-                                    ll_column1.addView(touchImageViews[selectedImage]);
+                                    ll_column1_layout.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -23369,12 +23339,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[i + j + k + 6].setTag(i + j + k + 6);
                                 touchImageViews[i + j + k + 6].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                ll_column1.setOnClickListener(new View.OnClickListener() {
+                                ll_column1_layout.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        ll_column1.removeView(touchImageViews[selectedImage]);
+                                        ll_column1_layout.removeView(touchImageViews[selectedImage]);
 
                                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -23387,7 +23357,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        ll_column1.addView(touchImageViews[selectedImage]);
+                                        ll_column1_layout.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -23447,12 +23417,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[i + j + k + l + 5].setTag(i + j + k + l + 5);
                                     touchImageViews[i + j + k + l + 5].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                    ll_column1.setOnClickListener(new View.OnClickListener() {
+                                    ll_column1_layout_2.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            ll_column1.removeView(touchImageViews[selectedImage]);
+                                            ll_column1_layout_2.removeView(touchImageViews[selectedImage]);
 
                                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -23465,7 +23435,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            ll_column1.addView(touchImageViews[selectedImage]);
+                                            ll_column1_layout_2.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -23654,12 +23624,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[i + j + k + 2].setTag(i + j + k + 2);
                             touchImageViews[i + j + k + 2].setOnTouchListener(new MultiTouchListener(this));
 
-                            tile.setOnClickListener(new View.OnClickListener() {
+                            tile1.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    tile.removeView(touchImageViews[selectedImage]);
+                                    tile1.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(params);
@@ -23670,7 +23640,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return  false;
                                         }
                                     });
-                                    tile.addView(touchImageViews[selectedImage]);
+                                    tile1.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -23723,12 +23693,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[i + j + k].setTag(i + j + k);
                                 touchImageViews[i + j + k].setOnTouchListener(new MultiTouchListener(this));
 
-                                tile.setOnClickListener(new View.OnClickListener() {
+                                tile1.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        tile.removeView(touchImageViews[selectedImage]);
+                                        tile1.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                         touchImageViews[selectedImage].setLayoutParams(params);
@@ -23739,7 +23709,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return  false;
                                             }
                                         });
-                                        tile.addView(touchImageViews[selectedImage]);
+                                        tile1.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -23791,12 +23761,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[i + j + k + l].setTag(i + j + k + l);
                                     touchImageViews[i + j + k + l].setOnTouchListener(new MultiTouchListener(this));
 
-                                    tile.setOnClickListener(new View.OnClickListener() {
+                                    tile2.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            tile.removeView(touchImageViews[selectedImage]);
+                                            tile2.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                             touchImageViews[selectedImage].setLayoutParams(params);
@@ -23807,7 +23777,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return  false;
                                                 }
                                             });
-                                            tile.addView(touchImageViews[selectedImage]);
+                                            tile2.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -23925,12 +23895,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[i + j + k + 7].setTag(i + j + k + 7);
                             touchImageViews[i + j + k + 7].setOnTouchListener(new MultiTouchListener(this));
 
-                            tile.setOnClickListener(new View.OnClickListener() {
+                            tile1.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    tile.removeView(touchImageViews[selectedImage]);
+                                    tile1.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(params);
@@ -23941,7 +23911,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return  false;
                                         }
                                     });
-                                    tile.addView(touchImageViews[selectedImage]);
+                                    tile1.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -23993,12 +23963,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[i + j + k + 6].setTag(i + j + k + 6);
                                 touchImageViews[i + j + k + 6].setOnTouchListener(new MultiTouchListener(this));
 
-                                tile.setOnClickListener(new View.OnClickListener() {
+                                tile1.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        tile.removeView(touchImageViews[selectedImage]);
+                                        tile1.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                         touchImageViews[selectedImage].setLayoutParams(params);
@@ -24009,7 +23979,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return  false;
                                             }
                                         });
-                                        tile.addView(touchImageViews[selectedImage]);
+                                        tile1.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -24061,12 +24031,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[i + k + l + j + 5].setTag(i + k + l + j + 5);
                                     touchImageViews[i + k + l + j + 5].setOnTouchListener(new MultiTouchListener(this));
 
-                                    tile.setOnClickListener(new View.OnClickListener() {
+                                    tile2.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            tile.removeView(touchImageViews[selectedImage]);
+                                            tile2.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                             touchImageViews[selectedImage].setLayoutParams(params);
@@ -24077,7 +24047,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return  false;
                                                 }
                                             });
-                                            tile.addView(touchImageViews[selectedImage]);
+                                            tile2.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -24254,13 +24224,11 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[final_image_count].startAnimation(fade_in);
                             touchImageViews[final_image_count].setTag(final_image_count);
                             touchImageViews[final_image_count].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                            // This is set once per stacked cell on the same container, so only the
-                            // second assignment stays.
-                            linearLayout_container_.setOnClickListener(new OnClickListener() {
+                            final_linearLayout.setOnClickListener(new OnClickListener() {
                                 public void onClick(View view) {
                                     selectedImage = (Integer) view.getTag();
                                     is_editable = true;
-                                    linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                    final_linearLayout.removeView(touchImageViews[selectedImage]);
 
                                     LinearLayout.LayoutParams touchImage_layoutParams = new LinearLayout.LayoutParams(-1, -1);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -24272,7 +24240,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return false;
                                         }
                                     });
-                                    linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                    final_linearLayout.addView(touchImageViews[selectedImage]);
 
                                     start();
                                 }
@@ -25018,9 +24986,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[i + k + j + 6].setTag(i + k + j + 6);
                             touchImageViews[i + k + j + 6].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                            // This listener is set on the row container once per k, so only the
-                            // one set for k == 1 stays.
-                            container.setOnClickListener(new View.OnClickListener() {
+                            linearLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -25028,7 +24994,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     is_editable = true;
 
 
-                                    container.removeView(touchImageViews[selectedImage]);
+                                    linearLayout.removeView(touchImageViews[selectedImage]);
 
                                     LinearLayout.LayoutParams linear_params_child = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -25041,7 +25007,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return false;
                                         }
                                     });
-                                    container.addView(touchImageViews[selectedImage]);
+                                    linearLayout.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -25269,15 +25235,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[id].startAnimation(fade_in);
                             touchImageViews[id].setTag(id);
                             touchImageViews[id].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                            // Each pass of the loop replaces Lv's click listener, so only the
-                            // listener from the last pass stays on the row.
-                            Lv.setOnClickListener(new View.OnClickListener() {
+                            Lz.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    Lv.removeView(touchImageViews[selectedImage]);
+                                    Lz.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(imgParams);
@@ -25288,7 +25252,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return false;
                                         }
                                     });
-                                    Lv.addView(touchImageViews[selectedImage]);
+                                    Lz.addView(touchImageViews[selectedImage]);
                                     start();
 
                                 }
@@ -25339,13 +25303,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[id].startAnimation(fade_in);
                                 touchImageViews[id].setTag(id);
                                 touchImageViews[id].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                Lv.setOnClickListener(new View.OnClickListener() {
+                                Lz.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        Lv.removeView(touchImageViews[selectedImage]);
+                                        Lz.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                         touchImageViews[selectedImage].setLayoutParams(imgParams);
@@ -25356,7 +25320,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        Lv.addView(touchImageViews[selectedImage]);
+                                        Lz.addView(touchImageViews[selectedImage]);
                                         start();
 
                                     }
@@ -25404,12 +25368,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[id].startAnimation(fade_in);
                                     touchImageViews[id].setTag(id);
                                     touchImageViews[id].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                    Lv.setOnClickListener(new View.OnClickListener() {
+                                    Lj.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            Lv.removeView(touchImageViews[selectedImage]);
+                                            Lj.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                             touchImageViews[selectedImage].setLayoutParams(imgParams);
@@ -25420,7 +25384,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            Lv.addView(touchImageViews[selectedImage]);
+                                            Lj.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -25485,12 +25449,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[id].startAnimation(fade_in);
                             touchImageViews[id].setTag(id);
                             touchImageViews[id].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                            Lv.setOnClickListener(new View.OnClickListener() {
+                            Lz.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    Lv.removeView(touchImageViews[selectedImage]);
+                                    Lz.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(imgParams);
@@ -25501,7 +25465,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return false;
                                         }
                                     });
-                                    Lv.addView(touchImageViews[selectedImage]);
+                                    Lz.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -25547,12 +25511,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[id].startAnimation(fade_in);
                             touchImageViews[id].setTag(id);
                             touchImageViews[id].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                            Lv.setOnClickListener(new View.OnClickListener() {
+                            Lz.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    Lv.removeView(touchImageViews[selectedImage]);
+                                    Lz.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                     touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                     touchImageViews[selectedImage].setLayoutParams(imgParams);
@@ -25563,7 +25527,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return false;
                                         }
                                     });
-                                    Lv.addView(touchImageViews[selectedImage]);
+                                    Lz.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -25615,13 +25579,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[id].startAnimation(fade_in);
                                 touchImageViews[id].setTag(id);
                                 touchImageViews[id].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                Lv.setOnClickListener(new View.OnClickListener() {
+                                Lz.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        Lv.removeView(touchImageViews[selectedImage]);
+                                        Lz.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                         touchImageViews[selectedImage].setLayoutParams(imgParams);
@@ -25632,7 +25596,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        Lv.addView(touchImageViews[selectedImage]);
+                                        Lz.addView(touchImageViews[selectedImage]);
                                         start();
 
                                     }
@@ -25684,13 +25648,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[id2].startAnimation(fade_in);
                                     touchImageViews[id2].setTag(id2);
                                     touchImageViews[id2].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                    Lv.setOnClickListener(new View.OnClickListener() {
+                                    Lj.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
 
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
-                                            Lv.removeView(touchImageViews[selectedImage]);
+                                            Lj.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                             touchImageViews[selectedImage].setLayoutParams(imgParams);
@@ -25701,7 +25665,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            Lv.addView(touchImageViews[selectedImage]);
+                                            Lj.addView(touchImageViews[selectedImage]);
                                             start();
 
                                         }
@@ -26295,12 +26259,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                         touchImageViews[pos].startAnimation(fade_in);
                         touchImageViews[pos].setTag(pos);
                         touchImageViews[pos].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                        ll_com_hintalChild.setOnClickListener(new View.OnClickListener() {
+                        ll_linechild.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 selectedImage = (int) view.getTag();
                                 is_editable = true;
-                                ll_com_hintalChild.removeView(touchImageViews[selectedImage]);
+                                ll_linechild.removeView(touchImageViews[selectedImage]);
                                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -1);
                                 touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
                                 touchImageViews[selectedImage].setLayoutParams(param);
@@ -26311,7 +26275,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                         return false;
                                     }
                                 });
-                                ll_com_hintalChild.addView(touchImageViews[selectedImage]);
+                                ll_linechild.addView(touchImageViews[selectedImage]);
                                 start();
                             }
                         });
@@ -26374,7 +26338,6 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
 
                 for(int j = 0;j<2;j++)
                 {
-                    // This is final so the anonymous click listener below can capture it.
                     final LinearLayout linearLayout = new LinearLayout(FreestyleCollage.this);
                     LinearLayout.LayoutParams subParam = new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.MATCH_PARENT);
                     subParam.weight = 1.0f;
@@ -26450,11 +26413,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[index].setTag(Integer.valueOf(index));
                                 touchImageViews[index].setOnTouchListener(new MultiTouchListener(this));
 
-                                // This listener sits on the outer container, not on the cell, and
-                                // each inner pass sets it again. Only the last one set stays
-                                // attached. The index it acts on comes from the tag of the view
-                                // that was clicked, which is this container.
-                                linearLayout.setOnClickListener(new View.OnClickListener() {
+                                linearLayout2.setOnClickListener(new View.OnClickListener() {
 
                                     public void onClick(View view) {
                                         selectedImage = ((Integer) view.getTag()).intValue();
@@ -26464,7 +26423,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                         // fills the container (-1 is MATCH_PARENT). Its long press
                                         // does nothing. The new view is appended at the end of the
                                         // container, and start() runs after it is attached.
-                                        linearLayout.removeView(touchImageViews[selectedImage]);
+                                        linearLayout2.removeView(touchImageViews[selectedImage]);
 
                                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -26476,7 +26435,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        linearLayout.addView(touchImageViews[selectedImage]);
+                                        linearLayout2.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -26544,15 +26503,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[index].setTag(Integer.valueOf(index));
                                 touchImageViews[index].setOnTouchListener(new MultiTouchListener(this));
 
-                                // This again replaces the container's click listener, so the last
-                                // cell built in this grid decides which listener remains.
-                                linearLayout.setOnClickListener(new View.OnClickListener() {
+                                linearLayout2.setOnClickListener(new View.OnClickListener() {
 
                                     public void onClick(View view) {
                                         selectedImage = ((Integer) view.getTag()).intValue();
 
                                         is_editable = true;
-                                        linearLayout.removeView(touchImageViews[selectedImage]);
+                                        linearLayout2.removeView(touchImageViews[selectedImage]);
 
                                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
                                         touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -26564,7 +26521,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        linearLayout.addView(touchImageViews[selectedImage]);
+                                        linearLayout2.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -26714,13 +26671,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[index].setTag(Integer.valueOf(index));
                                     touchImageViews[index].setOnTouchListener(new MultiTouchListener(this));
 
-                                    linearLayout.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout2.setOnClickListener(new View.OnClickListener() {
 
                                         public void onClick(View view) {
                                             selectedImage = ((Integer) view.getTag()).intValue();
 
                                             is_editable = true;
-                                            linearLayout.removeView(touchImageViews[selectedImage]);
+                                            linearLayout2.removeView(touchImageViews[selectedImage]);
 
                                             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -26732,7 +26689,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            linearLayout.addView(touchImageViews[selectedImage]);
+                                            linearLayout2.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -26789,13 +26746,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[index].setTag(Integer.valueOf(index));
                                     touchImageViews[index].setOnTouchListener(new MultiTouchListener(this));
 
-                                    linearLayout.setOnClickListener(new View.OnClickListener() {
+                                    linearLayout2.setOnClickListener(new View.OnClickListener() {
 
                                         public void onClick(View view) {
                                             selectedImage = ((Integer) view.getTag()).intValue();
 
                                             is_editable = true;
-                                            linearLayout.removeView(touchImageViews[selectedImage]);
+                                            linearLayout2.removeView(touchImageViews[selectedImage]);
 
                                             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
                                             touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
@@ -26807,7 +26764,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            linearLayout.addView(touchImageViews[selectedImage]);
+                                            linearLayout2.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -27644,12 +27601,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[k + l + subRow + 3].startAnimation(fade_in);
                                 touchImageViews[k + l + subRow + 3].setTag(k + l + subRow + 3);
                                 touchImageViews[k + l + subRow + 3].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                linearLayout2.setOnClickListener(new View.OnClickListener() {
+                                linearLayout3.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        linearLayout2.removeView(touchImageViews[selectedImage]);
+                                        linearLayout3.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -27663,7 +27620,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        linearLayout2.addView(touchImageViews[selectedImage]);
+                                        linearLayout3.addView(touchImageViews[selectedImage]);
                                         start();
 
                                     }
@@ -27700,12 +27657,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[k + l + subRow + 4].startAnimation(fade_in);
                                 touchImageViews[k + l + subRow + 4].setTag(k + l + subRow + 4);
                                 touchImageViews[k + l + subRow + 4].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                linearLayout2.setOnClickListener(new View.OnClickListener() {
+                                linearLayout3.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        linearLayout2.removeView(touchImageViews[selectedImage]);
+                                        linearLayout3.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -27719,7 +27676,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        linearLayout2.addView(touchImageViews[selectedImage]);
+                                        linearLayout3.addView(touchImageViews[selectedImage]);
                                         start();
 
                                     }
@@ -27801,12 +27758,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[k + column + subColumn + 7].startAnimation(fade_in);
                                 touchImageViews[k + column + subColumn + 7].setTag(k + column + subColumn + 7);
                                 touchImageViews[k + column + subColumn + 7].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                linearLayout6.setOnClickListener(new View.OnClickListener() {
+                                linearLayout9.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        linearLayout6.removeView(touchImageViews[selectedImage]);
+                                        linearLayout9.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -27820,7 +27777,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        linearLayout6.addView(touchImageViews[selectedImage]);
+                                        linearLayout9.addView(touchImageViews[selectedImage]);
                                         start();
 
                                     }
@@ -28182,12 +28139,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
 
                             touchImageViews[pos].setTag(pos);
                             touchImageViews[pos].setOnTouchListener(new MultiTouchListener(this));
-                            inInLL.setOnClickListener(new View.OnClickListener() {
+                            inInInLL.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
-                                    inInLL.removeView(touchImageViews[selectedImage]);
+                                    inInInLL.removeView(touchImageViews[selectedImage]);
                                     LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT,
                                             LinearLayout.LayoutParams.MATCH_PARENT);
@@ -28200,7 +28157,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             return false;
                                         }
                                     });
-                                    inInLL.addView(touchImageViews[selectedImage]);
+                                    inInInLL.addView(touchImageViews[selectedImage]);
                                     start();
                                 }
                             });
@@ -28273,12 +28230,12 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
 
                                 touchImageViews[pos].setTag(pos);
                                 touchImageViews[pos].setOnTouchListener(new MultiTouchListener(this));
-                                inInLL.setOnClickListener(new View.OnClickListener() {
+                                inInInLL.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
-                                        inInLL.removeView(touchImageViews[selectedImage]);
+                                        inInInLL.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -28291,7 +28248,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        inInLL.addView(touchImageViews[selectedImage]);
+                                        inInInLL.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -28494,13 +28451,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[imageIndex].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
 
-                            linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                            linearLayout_.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = ((int) v.getTag());
                                     is_editable = true;
 
-                                    linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                    linearLayout_.removeView(touchImageViews[selectedImage]);
 
                                     LinearLayout.LayoutParams layoutParams_temp = new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -28520,7 +28477,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     });
 
 
-                                    linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                    linearLayout_.addView(touchImageViews[selectedImage]);
 
                                     start();
                                 }
@@ -28601,13 +28558,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[imageIndex].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
 
-                            linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                            linearLayout_.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
 
-                                    linearLayout_container_.removeView(touchImageViews[selectedImage]);
+                                    linearLayout_.removeView(touchImageViews[selectedImage]);
 
                                     LinearLayout.LayoutParams layoutParams_temp = new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -28625,7 +28582,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     });
 
 
-                                    linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                    linearLayout_.addView(touchImageViews[selectedImage]);
 
                                     start();
                                 }
@@ -28943,13 +28900,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                     touchImageViews[position].setTag(position);
                                     touchImageViews[position].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                    container_view.setOnClickListener(new View.OnClickListener() {
+                                    ll_3.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             selectedImage = (int) v.getTag();
                                             is_editable = true;
 
-                                            container_view.removeView(touchImageViews[selectedImage]);
+                                            ll_3.removeView(touchImageViews[selectedImage]);
                                             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
                                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                                     LinearLayout.LayoutParams.MATCH_PARENT);
@@ -28965,7 +28922,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                     return false;
                                                 }
                                             });
-                                            container_view.addView(touchImageViews[selectedImage]);
+                                            ll_3.addView(touchImageViews[selectedImage]);
                                             start();
                                         }
                                     });
@@ -29003,13 +28960,13 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[position].setTag(position);
                                 touchImageViews[position].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
 
-                                container_view.setOnClickListener(new View.OnClickListener() {
+                                ll_field.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
 
-                                        container_view.removeView(touchImageViews[selectedImage]);
+                                        ll_field.removeView(touchImageViews[selectedImage]);
                                         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -29025,7 +28982,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                                 return false;
                                             }
                                         });
-                                        container_view.addView(touchImageViews[selectedImage]);
+                                        ll_field.addView(touchImageViews[selectedImage]);
                                         start();
                                     }
                                 });
@@ -29281,14 +29238,14 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                 touchImageViews[(int) minCollage_LL.getTag()].setOnTouchListener(new MultiTouchListener(this));
 
                                 // for click listener...
-                                linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                                minCollage_LL.setOnClickListener(new View.OnClickListener() {
 
                                     @Override
                                     public void onClick(View v) {
                                         selectedImage = (int) v.getTag();
                                         is_editable = true;
 
-                                        linearLayout_container_.removeView(touchImageViews[selectedImage]);  // remove View = CollageView ....
+                                        minCollage_LL.removeView(touchImageViews[selectedImage]);  // remove View = CollageView ....
                                         LinearLayout.LayoutParams ivLp = new LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
@@ -29306,7 +29263,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                                             }
                                         });
 
-                                        linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                        minCollage_LL.addView(touchImageViews[selectedImage]);
 
                                         FreestyleCollage.this.start();
                                     }
@@ -29493,14 +29450,14 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                             touchImageViews[(int) linearLayout.getTag()].setOnTouchListener(new MultiTouchListener(this));
 
                             // for click listener...
-                            linearLayout_container_.setOnClickListener(new View.OnClickListener() {
+                            linearLayout.setOnClickListener(new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View v) {
                                     selectedImage = (int) v.getTag();
                                     is_editable = true;
 
-                                    linearLayout_container_.removeView(touchImageViews[selectedImage]);  // remove View = CollageView ....
+                                    linearLayout.removeView(touchImageViews[selectedImage]);  // remove View = CollageView ....
                                     LinearLayout.LayoutParams ivLp = new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
@@ -29519,7 +29476,7 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
 
                                     });
 
-                                    linearLayout_container_.addView(touchImageViews[selectedImage]);
+                                    linearLayout.addView(touchImageViews[selectedImage]);
 
                                     FreestyleCollage.this.start();
                                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.nguyenhoanglam.imagepicker.activity.ImagePickerActivity;
+import com.nguyenhoanglam.imagepicker.model.Image;
 import com.renrenex.imageeditor.photocollage.CreateCollage.CollageView;
 import com.renrenex.imageeditor.photocollage.Data.ConstantData;
 import com.renrenex.imageeditor.photocollage.EditImage.EditActivity;
@@ -164,7 +166,7 @@ public class FreestyleCollageTest {
     }
 
     @Test
-    public void everyCountAndEveryStripVariantHasOneCellPerPictureInPickOrder() {
+    public void everyCountAndEveryStripVariantHasOneCellPerPictureInPickOrderAndATapOnACellsBoxReplacesThatCell() {
         int[][] lists = {null, ConstantData.frame_list_1, ConstantData.frame_list_2, ConstantData.frame_list_3,
                 ConstantData.frame_list_4, ConstantData.frame_list_5, ConstantData.frame_list_6, ConstantData.frame_list_7,
                 ConstantData.frame_list_8, ConstantData.frame_list_9, ConstantData.frame_list_10, ConstantData.frame_list_11,
@@ -185,6 +187,24 @@ public class FreestyleCollageTest {
                 tapStrip(screen, position);
                 assertCellsShowPicturesInOrder(screen, count);
                 layouts.add(layout(frame(screen)));
+                // A tap on each cell's box opens the chooser for that cell's slot: the gallery
+                // pick (the cell's own picture again) lands in a new picture in that box.
+                for (CollageView cell : cells(screen)) {
+                    String where = "photo count " + count + ", strip position " + position + ", cell " + cell.getTag();
+                    ViewGroup box = (ViewGroup) cell.getParent();
+                    assertTrue(where, box.performClick());
+                    ShadowDialog.getLatestDialog().findViewById(R.id.dlg_gallery).performClick();
+                    Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+                    ArrayList<Image> chosen = new ArrayList<>();
+                    chosen.add(new Image(pictures[(int) cell.getTag()].getAbsolutePath()));
+                    shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                            new Intent().putParcelableArrayListExtra(ImagePickerActivity.EXTRA_SELECTED_IMAGES, chosen));
+                    settle();
+                    CollageView replaced = (CollageView) box.getChildAt(box.getChildCount() - 1);
+                    assertNotSame(where, cell, replaced);
+                    assertEquals(where, cell.getTag(), pictureIn(replaced));
+                    assertCellsShowPicturesInOrder(screen, count);
+                }
             }
             // Each thumbnail builds its own layout; only frame_list_13 shows img13_1 twice, and
             // both positions build frame13_1.
