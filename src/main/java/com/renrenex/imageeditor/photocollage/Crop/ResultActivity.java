@@ -19,8 +19,6 @@ import com.renrenex.imageeditor.photocollage.Data.Photo_Collage_SharedPreference
 import com.renrenex.imageeditor.photocollage.R;
 import com.yalantis.ucrop.view.UCropView;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -66,26 +64,11 @@ public class ResultActivity extends AppCompatActivity {
     }
 
     private Bitmap readBitmap(Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        InputStream inputStream = null;
-        try {
-            // The crop screen writes to a file uri; other uris go through the content resolver.
-            inputStream = "file".equals(uri.getScheme())
-                    ? new FileInputStream(new File(uri.getPath()))
-                    : getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             Log.e("ResultActivity", "Reading " + uri + " failed", e);
             return null;
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                }
-            }
         }
     }
 
