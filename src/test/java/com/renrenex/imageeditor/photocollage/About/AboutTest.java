@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,8 +14,8 @@ import android.widget.TextView;
 
 import com.renrenex.imageeditor.photocollage.Data.ConstantData;
 import com.renrenex.imageeditor.photocollage.Data.Photo_Collage_SharedPreference;
-import com.renrenex.imageeditor.photocollage.MainActivity;
 import com.renrenex.imageeditor.photocollage.R;
+import com.renrenex.imageeditor.photocollage.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
-    /** Opens the screen that the home screen's icon with this id starts. */
-    private static <T extends Activity> T openFromHome(int icon, Class<T> screen) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(icon).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     @Test
     public void pickingASwatchStoresTheThemeAndRestartsTheScreen() {
-        AboutUS about = openFromHome(R.id.img_setting, AboutUS.class);
+        AboutUS about = Screens.openFromHome(R.id.img_setting, AboutUS.class).get();
         Preference themecolor = about.findPreference("themecolor");
         themecolor.getOnPreferenceClickListener().onPreferenceClick(themecolor);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -65,7 +53,7 @@ public class AboutTest {
 
     @Test
     public void infoShowsTheVersionAndEachRowSendsItsIntent() {
-        InfoActivity info = openFromHome(R.id.img_info, InfoActivity.class);
+        InfoActivity info = Screens.openFromHome(R.id.img_info, InfoActivity.class).get();
         assertEquals(info.getString(R.string.version) + "  4.9",
                 ((TextView) info.findViewById(R.id.txt_app_version)).getText().toString());
 

@@ -14,14 +14,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +28,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.nguyenhoanglam.imagepicker.activity.ImagePickerActivity;
 import com.renrenex.imageeditor.photocollage.Data.ConstantData;
 import com.renrenex.imageeditor.photocollage.EditImage.EditActivity;
@@ -40,8 +35,8 @@ import com.renrenex.imageeditor.photocollage.Favorite.Favorite_Image;
 import com.renrenex.imageeditor.photocollage.MainActivity;
 import com.renrenex.imageeditor.photocollage.MyCollage.MyCollages;
 import com.renrenex.imageeditor.photocollage.R;
+import com.renrenex.imageeditor.photocollage.Screens;
 import com.renrenex.imageeditor.photocollage.Shape.ShapeActivity;
-import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,22 +49,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.concurrent.AbstractExecutorService;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The frame collage: SelectFrame's grid, CreateCollage's frames and picture sources, its
@@ -84,25 +69,7 @@ public class FrameCollageTest {
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // Picasso and Glide decode on their own threads; inline executors make every load finish
-        // while the loopers are idled.
-        ExecutorService inline = new AbstractExecutorService() {
-            public void execute(Runnable r) { r.run(); }
-            public void shutdown() { }
-            public List<Runnable> shutdownNow() { return Collections.emptyList(); }
-            public boolean isShutdown() { return false; }
-            public boolean isTerminated() { return false; }
-            public boolean awaitTermination(long t, TimeUnit u) { return true; }
-        };
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, new Picasso.Builder(RuntimeEnvironment.getApplication()).executor(inline).build());
-        Constructor<GlideExecutor> glideExecutor = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
-        glideExecutor.setAccessible(true);
-        GlideExecutor glideInline = glideExecutor.newInstance(inline);
-        Glide.tearDown();
-        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder()
-                .setSourceExecutor(glideInline).setDiskCacheExecutor(glideInline).setAnimationExecutor(glideInline));
+        Screens.loadPicturesInline();
     }
 
     @Test
@@ -155,7 +122,7 @@ public class FrameCollageTest {
         CreateCollage collage = openFrame(openSelectFrame(), 0);
         RecyclerView strip = collage.findViewById(R.id.recycler_view);
         strip.getChildAt(2).performClick();
-        settle();
+        Screens.settle();
 
         Bitmap shown = ((BitmapDrawable) CreateCollage.vw_collage_frame.getBackground()).getBitmap();
         Bitmap back3 = ((BitmapDrawable) collage.getDrawable(ConstantData.backgrounf_frame_list[2])).getBitmap();
@@ -170,7 +137,7 @@ public class FrameCollageTest {
     public void favouritesAndCameraFillTheCellTheyWereOpenedFrom() throws Exception {
         File favourites = new File(Environment.getExternalStorageDirectory() + ConstantData.PATH_FAV);
         favourites.mkdirs();
-        writePicture(new File(favourites, "fav.png"), Color.GREEN);
+        Screens.writePicture(new File(favourites, "fav.png"), Color.GREEN);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CreateCollage collage = openFrame(openSelectFrame(), 8);
         List<ViewGroup> cells = cells();
@@ -184,7 +151,7 @@ public class FrameCollageTest {
         favouriteGrid.performItemClick(null, 0, 0);
         shadowOf(collage).receiveResult(request.intent, shadowOf(favouritesScreen).getResultCode(),
                 shadowOf(favouritesScreen).getResultIntent());
-        settle();
+        Screens.settle();
         assertEquals(Color.GREEN, centre(cells.get(2)));
 
         cells.get(1).performClick();
@@ -195,9 +162,9 @@ public class FrameCollageTest {
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(output.getPath());
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), photo.getParentFile());
-        writePicture(photo, Color.BLUE);
+        Screens.writePicture(photo, Color.BLUE);
         shadowOf(collage).receiveResult(request.intent, Activity.RESULT_OK, null);
-        settle();
+        Screens.settle();
         assertEquals(Color.BLUE, centre(cells.get(1)));
         assertEquals(Color.GREEN, centre(cells.get(2)));
         assertEquals(0, cells.get(0).getChildCount());
@@ -241,7 +208,7 @@ public class FrameCollageTest {
         File[] saved = new File(collage.getExternalFilesDir(null) + ConstantData.PATH_COLLAGE).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
-        Bitmap png = decode(saved[0]);
+        Bitmap png = Screens.decode(saved[0]);
         assertEquals(1080, png.getWidth());
         assertEquals(Color.RED, png.getPixel(x, y));
         assertTrue(collage.isFinishing());
@@ -293,7 +260,7 @@ public class FrameCollageTest {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getWindow().getDecorView().findViewWithTag(Color.GREEN).performClick();
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        Screens.settle();
         assertEquals(Color.GREEN, ((ColorDrawable) CreateCollage.vw_collage_frame.getBackground()).getColor());
 
         popup(cell).findViewById(R.id.dlg_back_image).performClick();
@@ -303,7 +270,7 @@ public class FrameCollageTest {
         popup(cell).findViewById(R.id.dlg_fav_image).performClick();
         File[] favourites = new File(Environment.getExternalStorageDirectory() + ConstantData.PATH_FAV).listFiles();
         assertEquals(1, favourites.length);
-        Bitmap favourite = decode(favourites[0]);
+        Bitmap favourite = Screens.decode(favourites[0]);
         assertEquals(Color.RED, favourite.getPixel(favourite.getWidth() / 2, favourite.getHeight() / 2));
 
         popup(cell).findViewById(R.id.dlg_delete_image).performClick();
@@ -328,7 +295,7 @@ public class FrameCollageTest {
         Intent intent = shadowOf(select).getNextStartedActivity();
         assertEquals(CreateCollage.class.getName(), intent.getComponent().getClassName());
         CreateCollage collage = Robolectric.buildActivity(CreateCollage.class, intent).setup().get();
-        settle();
+        Screens.settle();
         return collage;
     }
 
@@ -361,23 +328,13 @@ public class FrameCollageTest {
         assertFalse(chooser.isShowing());
         ShadowActivity.IntentForResult request = shadowOf(collage).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, request.intent).create().start().resume().get();
-        GridView grid = picker.getWindow().getDecorView().findViewWithTag("grid");
-        int index = 0;
-        while (!file.getAbsolutePath().equals(grid.getAdapter().getItem(index))) {
-            index++;
-        }
-        grid.performItemClick(null, index, index);
-        shadowOf(collage).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
+        Screens.pickInPicker(collage, request.intent, file);
     }
 
     /** Long-presses the picture in the cell and returns the popup it shows. */
     private static Dialog popup(ViewGroup cell) {
-        cell.getChildAt(0).performLongClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
+        Dialog popup = Screens.popup(cell.getChildAt(0));
         assertNotNull(popup.findViewById(R.id.ll_dlg_edit_main));
-        assertTrue(popup.isShowing());
         return popup;
     }
 
@@ -387,34 +344,11 @@ public class FrameCollageTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
-    private static void settle() {
-        for (int round = 0; round < 3; round++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
-    }
-
-    private static Bitmap decode(File file) throws Exception {
-        try (FileInputStream in = new FileInputStream(file)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
     private static File picture(String name, int colour) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, name);
-        writePicture(file, colour);
+        Screens.writePicture(file, colour);
         return file;
-    }
-
-    private static void writePicture(File file, int colour) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -8,19 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.renrenex.imageeditor.photocollage.CreateCollage.CreateCollage;
 import com.renrenex.imageeditor.photocollage.CreateCollage.SelectFrame;
 import com.renrenex.imageeditor.photocollage.Data.ConstantData;
 import com.renrenex.imageeditor.photocollage.MainActivity;
 import com.renrenex.imageeditor.photocollage.R;
+import com.renrenex.imageeditor.photocollage.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
@@ -49,20 +44,7 @@ public class FavoritesTest {
 
     /** The folder Favorite_Image lists, with PNGs of the given names in it. */
     private static void favourites(String... names) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory() + ConstantData.PATH_FAV);
-        dir.mkdirs();
-        for (String name : names) {
-            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-    }
-
-    /** Lets the screen draw, then taps the grid tile at position. */
-    private static void tap(GridView grid, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        grid.performItemClick(grid.getChildAt(position - grid.getFirstVisiblePosition()), position, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.writeBlankPictures(new File(Environment.getExternalStorageDirectory() + ConstantData.PATH_FAV), names);
     }
 
     /**
@@ -74,18 +56,13 @@ public class FavoritesTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.ll_create_collage).performClick();
         SelectFrame frames = Robolectric.buildActivity(SelectFrame.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        tap(frames.findViewById(R.id.grid_view), 0);
+        Screens.tap(frames.findViewById(R.id.grid_view), 0);
         collage = Robolectric.buildActivity(CreateCollage.class, shadowOf(frames).getNextStartedActivity()).setup().get();
         collage.getWindow().getDecorView().findViewWithTag(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_fav).performClick();
         request = shadowOf(collage).getNextStartedActivityForResult();
         assertEquals(Favorite_Image.class.getName(), request.intent.getComponent().getClassName());
         return Robolectric.buildActivity(Favorite_Image.class, request.intent).setup().get();
-    }
-
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -96,7 +73,7 @@ public class FavoritesTest {
         assertEquals(2, grid.getAdapter().getCount());
         String picked = (String) grid.getAdapter().getItem(1);
 
-        tap(grid, 1);
+        Screens.tap(grid, 1);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
@@ -116,23 +93,23 @@ public class FavoritesTest {
         File third = new File((String) grid.getAdapter().getItem(2));
 
         screen.findViewById(R.id.btn_select).performClick();
-        tap(grid, 0);
-        tap(grid, 2);
-        tap(grid, 0);
+        Screens.tap(grid, 0);
+        Screens.tap(grid, 2);
+        Screens.tap(grid, 0);
         assertEquals(1, ConstantData.number_of_photos);
         assertEquals(View.VISIBLE, bar.getVisibility());
         bar.performClick();
-        confirm();
+        Screens.confirm();
         assertTrue(first.exists());
         assertTrue(second.exists());
         assertFalse(third.exists());
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(View.GONE, bar.getVisibility());
 
-        tap(grid, 0);
-        tap(grid, 1);
+        Screens.tap(grid, 0);
+        Screens.tap(grid, 1);
         bar.performClick();
-        confirm();
+        Screens.confirm();
         assertFalse(first.exists());
         assertFalse(second.exists());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.txt_nodata).getVisibility());
@@ -152,7 +129,7 @@ public class FavoritesTest {
         assertTrue(screen.isFinishing());
 
         Favorite_Image again = openFromCollage();
-        tap(again.findViewById(R.id.grid_view_fav), 0);
+        Screens.tap(again.findViewById(R.id.grid_view_fav), 0);
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
     }
 }

@@ -15,7 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -34,20 +33,16 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.nguyenhoanglam.imagepicker.activity.ImagePickerActivity;
 import com.nguyenhoanglam.imagepicker.model.Image;
 import com.renrenex.imageeditor.photocollage.CreateCollage.CollageView;
 import com.renrenex.imageeditor.photocollage.Data.ConstantData;
 import com.renrenex.imageeditor.photocollage.EditImage.EditActivity;
 import com.renrenex.imageeditor.photocollage.Favorite.Favorite_Image;
-import com.renrenex.imageeditor.photocollage.MainActivity;
 import com.renrenex.imageeditor.photocollage.MyCollage.MyCollages;
 import com.renrenex.imageeditor.photocollage.R;
+import com.renrenex.imageeditor.photocollage.Screens;
 import com.renrenex.imageeditor.photocollage.Shape.ShapeActivity;
-import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,22 +55,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.AbstractExecutorService;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The freestyle collage: the home screen opens it, it asks the picker for 1 to 14 pictures, lays
@@ -105,33 +90,15 @@ public class FreestyleCollageTest {
         dir.mkdirs();
         for (int i = 0; i < COLOURS.length; i++) {
             pictures[i] = new File(dir, "p" + i + ".png");
-            writePicture(pictures[i], COLOURS[i]);
+            Screens.writePicture(pictures[i], COLOURS[i]);
             pictures[i].setLastModified(1_700_000_000_000L - i * 1000L);
         }
-        // Picasso and Glide decode on their own threads; inline executors make every load finish
-        // while the loopers are idled.
-        ExecutorService inline = new AbstractExecutorService() {
-            public void execute(Runnable r) { r.run(); }
-            public void shutdown() { }
-            public List<Runnable> shutdownNow() { return Collections.emptyList(); }
-            public boolean isShutdown() { return false; }
-            public boolean isTerminated() { return false; }
-            public boolean awaitTermination(long t, TimeUnit u) { return true; }
-        };
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, new Picasso.Builder(RuntimeEnvironment.getApplication()).executor(inline).build());
-        Constructor<GlideExecutor> glideExecutor = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
-        glideExecutor.setAccessible(true);
-        GlideExecutor glideInline = glideExecutor.newInstance(inline);
-        Glide.tearDown();
-        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder()
-                .setSourceExecutor(glideInline).setDiskCacheExecutor(glideInline).setAnimationExecutor(glideInline));
+        Screens.loadPicturesInline();
     }
 
     @Test
     public void picksAreLaidOutTheStripSwitchesLayoutAndTheCheckSavesForMyCollages() throws Exception {
-        FreestyleCollage screen = openFromHome().get();
+        FreestyleCollage screen = Screens.openFromHome(R.id.ll_freestyle, FreestyleCollage.class).get();
         pick(screen, 0, 1, 2);
         assertCellsShowPicturesInOrder(screen, 3);
         String first = layout(frame(screen));
@@ -158,7 +125,7 @@ public class FreestyleCollageTest {
         assertTrue(screen.isFinishing());
         File[] saved = new File(screen.getExternalFilesDir(null) + ConstantData.PATH_COLLAGE).listFiles();
         assertEquals(1, saved.length);
-        assertEquals(COLOURS[2], decode(saved[0]).getPixel(at[0], at[1]));
+        assertEquals(COLOURS[2], Screens.decode(saved[0]).getPixel(at[0], at[1]));
 
         MyCollages myCollages = Robolectric.buildActivity(MyCollages.class, next).setup().get();
         // The placeholder tile and the saved collage.
@@ -172,7 +139,7 @@ public class FreestyleCollageTest {
                 ConstantData.frame_list_8, ConstantData.frame_list_9, ConstantData.frame_list_10, ConstantData.frame_list_11,
                 ConstantData.frame_list_12, ConstantData.frame_list_13, ConstantData.frame_list_14};
         for (int count = 1; count <= 14; count++) {
-            FreestyleCollage screen = openFromHome().get();
+            FreestyleCollage screen = Screens.openFromHome(R.id.ll_freestyle, FreestyleCollage.class).get();
             int[] picked = new int[count];
             for (int i = 0; i < count; i++) {
                 picked[i] = i;
@@ -199,7 +166,7 @@ public class FreestyleCollageTest {
                     chosen.add(new Image(pictures[(int) cell.getTag()].getAbsolutePath()));
                     shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                             new Intent().putParcelableArrayListExtra(ImagePickerActivity.EXTRA_SELECTED_IMAGES, chosen));
-                    settle();
+                    Screens.settle();
                     CollageView replaced = (CollageView) box.getChildAt(box.getChildCount() - 1);
                     assertNotSame(where, cell, replaced);
                     assertEquals(where, cell.getTag(), pictureIn(replaced));
@@ -220,7 +187,7 @@ public class FreestyleCollageTest {
     public void aPickDeliveredAfterTheScreenWasRecreatedLeavesOnlyItsOwnStripListener() {
         // The screen is recreated while its first picker is open: the new screen opens a second
         // picker, and both pickers' results reach the new screen, five pictures then three.
-        ActivityController<FreestyleCollage> controller = openFromHome();
+        ActivityController<FreestyleCollage> controller = Screens.openFromHome(R.id.ll_freestyle, FreestyleCollage.class);
         Intent firstPicker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         controller.recreate();
         FreestyleCollage screen = controller.get();
@@ -233,7 +200,7 @@ public class FreestyleCollageTest {
 
     @Test
     public void tappingACellReplacesItsPictureFromTheGallery() {
-        FreestyleCollage screen = openFromHome().get();
+        FreestyleCollage screen = Screens.openFromHome(R.id.ll_freestyle, FreestyleCollage.class).get();
         pick(screen, 0, 1);
         ViewGroup container = (ViewGroup) cells(screen).get(1).getParent();
         container.performClick();
@@ -245,27 +212,27 @@ public class FreestyleCollageTest {
 
         assertCellsShow(screen, 0, 9);
         // The new picture takes the cell's long press, and the popup acts on that cell.
-        popup(cells(screen).get(1)).findViewById(R.id.dlg_delete_image).performClick();
+        Screens.popup(cells(screen).get(1)).findViewById(R.id.dlg_delete_image).performClick();
         assertEquals(0, pictureIn(cells(screen).get(0)));
         assertEquals(-1, pictureIn(cells(screen).get(1)));
     }
 
     @Test
     public void popupOptionsActOnTheLongPressedPicture() throws Exception {
-        FreestyleCollage screen = openFromHome().get();
+        FreestyleCollage screen = Screens.openFromHome(R.id.ll_freestyle, FreestyleCollage.class).get();
         pick(screen, 0, 1, 2);
         View frame = screen.findViewById(R.id.vw_collage_frame);
 
-        popup(cells(screen).get(1)).findViewById(R.id.dlg_edit_image).performClick();
+        Screens.popup(cells(screen).get(1)).findViewById(R.id.dlg_edit_image).performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
         EditActivity editor = Robolectric.buildActivity(EditActivity.class, edit).setup().get();
         assertEquals(COLOURS[1], centre(((ImageView) editor.findViewById(R.id.img_edit)).getDrawable()));
 
-        popup(cells(screen).get(2)).findViewById(R.id.dlg_cut_image).performClick();
+        Screens.popup(cells(screen).get(2)).findViewById(R.id.dlg_cut_image).performClick();
         assertEquals(ShapeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        popup(cells(screen).get(0)).findViewById(R.id.dlg_back_color_image).performClick();
+        Screens.popup(cells(screen).get(0)).findViewById(R.id.dlg_back_color_image).performClick();
         AlertDialog colours = (AlertDialog) ShadowDialog.getLatestDialog();
         View swatch = colours.getWindow().getDecorView().findViewWithTag(Color.HSVToColor(new float[]{120f, 1f, 1f}));
         swatch.performClick();
@@ -273,24 +240,24 @@ public class FreestyleCollageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.GREEN, ((ColorDrawable) frame.getBackground()).getColor());
 
-        popup(cells(screen).get(2)).findViewById(R.id.dlg_back_image).performClick();
+        Screens.popup(cells(screen).get(2)).findViewById(R.id.dlg_back_image).performClick();
         assertEquals(COLOURS[2], centre(frame.getBackground()));
 
-        popup(cells(screen).get(1)).findViewById(R.id.dlg_fav_image).performClick();
+        Screens.popup(cells(screen).get(1)).findViewById(R.id.dlg_fav_image).performClick();
         File[] favourites = new File(Environment.getExternalStorageDirectory() + ConstantData.PATH_FAV).listFiles();
         assertEquals(1, favourites.length);
-        assertEquals(COLOURS[1], centre(new BitmapDrawable(screen.getResources(), decode(favourites[0]))));
+        assertEquals(COLOURS[1], centre(new BitmapDrawable(screen.getResources(), Screens.decode(favourites[0]))));
 
-        popup(cells(screen).get(2)).findViewById(R.id.dlg_delete_image).performClick();
+        Screens.popup(cells(screen).get(2)).findViewById(R.id.dlg_delete_image).performClick();
         assertEquals(-1, pictureIn(cells(screen).get(2)));
         assertEquals(1, pictureIn(cells(screen).get(1)));
     }
 
     @Test
     public void aCellTakesAFavouriteOrACameraPictureAndTheCameraStartsOnceAfterPermissions() throws Exception {
-        FreestyleCollage screen = openFromHome().get();
+        FreestyleCollage screen = Screens.openFromHome(R.id.ll_freestyle, FreestyleCollage.class).get();
         pick(screen, 0, 1);
-        popup(cells(screen).get(0)).findViewById(R.id.dlg_fav_image).performClick();
+        Screens.popup(cells(screen).get(0)).findViewById(R.id.dlg_fav_image).performClick();
 
         ((View) cells(screen).get(1).getParent()).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_fav).performClick();
@@ -299,7 +266,7 @@ public class FreestyleCollageTest {
         Favorite_Image collection = Robolectric.buildActivity(Favorite_Image.class, favourites.intent).setup().get();
         ((GridView) collection.findViewById(R.id.grid_view_fav)).performItemClick(null, 0, 0);
         shadowOf(screen).receiveResult(favourites.intent, shadowOf(collection).getResultCode(), shadowOf(collection).getResultIntent());
-        settle();
+        Screens.settle();
         assertCellsShow(screen, 0, 0);
 
         // Without the camera permission the source asks for it with both storage permissions;
@@ -324,26 +291,18 @@ public class FreestyleCollageTest {
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(output.getPath());
         assertEquals(pictures[0].getParentFile(), photo.getParentFile());
-        writePicture(photo, COLOURS[13]);
+        Screens.writePicture(photo, COLOURS[13]);
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        settle();
+        Screens.settle();
         assertEquals(13, pictureIn(cells(screen).get(0)));
     }
 
     @Test
     public void backingOutOfTheFirstPickerClosesTheScreen() {
-        FreestyleCollage screen = openFromHome().get();
+        FreestyleCollage screen = Screens.openFromHome(R.id.ll_freestyle, FreestyleCollage.class).get();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertTrue(screen.isFinishing());
-    }
-
-    private static ActivityController<FreestyleCollage> openFromHome() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.ll_freestyle).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(FreestyleCollage.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(FreestyleCollage.class, intent).setup();
     }
 
     /** Picks the given pictures, in this order, in the picker the screen opened last. */
@@ -354,23 +313,11 @@ public class FreestyleCollageTest {
     }
 
     private void deliverPick(FreestyleCollage screen, Intent request, int... chosen) {
-        // Not made visible: the picker's thumbnails would be decoded with decodeFile, which the
-        // native graphics need a JVM opening for. Taps and Done work the same without them.
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, request).create().start().resume().get();
-        View root = picker.getWindow().getDecorView();
-        GridView grid = root.findViewWithTag("grid");
-        for (int picture : chosen) {
-            int index = 0;
-            while (!pictures[picture].getAbsolutePath().equals(grid.getAdapter().getItem(index))) {
-                index++;
-            }
-            grid.performItemClick(null, index, index);
+        File[] files = new File[chosen.length];
+        for (int i = 0; i < chosen.length; i++) {
+            files[i] = pictures[chosen[i]];
         }
-        if (!picker.isFinishing()) {
-            root.findViewWithTag("done").performClick();
-        }
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        settle();
+        Screens.pickInPicker(screen, request, files);
     }
 
     /** Scrolls the strip to the thumbnail and taps it. */
@@ -384,15 +331,7 @@ public class FreestyleCollageTest {
         long now = SystemClock.uptimeMillis();
         strip.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         strip.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
-    /** Long-presses the picture and returns the popup it shows. */
-    private static Dialog popup(CollageView cell) {
-        cell.performLongClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(popup.isShowing());
-        return popup;
+        Screens.settle();
     }
 
     private static View frame(FreestyleCollage screen) {
@@ -483,28 +422,5 @@ public class FreestyleCollageTest {
             out.append(']');
         }
         return out.toString();
-    }
-
-    private static void settle() {
-        for (int round = 0; round < 3; round++) {
-            for (Looper looper : ShadowLooper.getAllLoopers()) {
-                shadowOf(looper).idle();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }
-    }
-
-    private static Bitmap decode(File file) throws Exception {
-        try (FileInputStream in = new FileInputStream(file)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
-    private static void writePicture(File file, int colour) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
