@@ -10513,7 +10513,6 @@ private void frame7_7(int no_Of_Image) {
                     collum.setOrientation(LinearLayout.VERTICAL);
                     collum.setBackgroundColor(Color.TRANSPARENT);
                     // Only x == 0 runs: it builds the 2×2 grid, whose weight 1 fills the column.
-                    // The x == 1 case below is not reached.
                     for (int x = 0; x <= 0; x++) {
 
                         LinearLayout row = new LinearLayout(CreateCollage.this);
@@ -10522,43 +10521,6 @@ private void frame7_7(int no_Of_Image) {
                         row_para.weight = 1;
 
                         switch (x) {
-                            case 1:
-
-                                row.setLayoutParams(row_para);
-                                row.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
-
-
-                                // This tag is also used as the array index when the cell is
-                                // tapped.
-                                row.setTag(x + collum_of_frame + 7);
-
-                                row.setOnClickListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        selectedImage = (int) v.getTag();
-
-                                        // Same order as above: the old view leaves the cell before
-                                        // its slot is replaced.
-                                        row.removeView(touchImageViews[selectedImage]);
-                                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                                        touchImageViews[selectedImage] = new CollageView(CreateCollage.this);
-                                        touchImageViews[selectedImage].setLayoutParams(layoutParams);
-                                        touchImageViews[selectedImage].setOnTouchListener(new MultiTouchListener(CreateCollage.this));
-
-                                        touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListener() {
-                                            @Override
-                                            public boolean onLongClick(View view) {
-                                                return false;
-                                            }
-                                        });
-                                        row.addView(touchImageViews[selectedImage]);
-
-
-                                        start();
-                                    }
-                                });
-
-                                break;
                             case 0:
                                 row.setLayoutParams(row_para);
                                 row.setOrientation(LinearLayout.HORIZONTAL);

@@ -14663,248 +14663,167 @@ touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListen
                 llChild.setOrientation(LinearLayout.VERTICAL);
                 llChild.setBackgroundColor(Color.TRANSPARENT);
 
-                // Only n == 0 runs: it builds the 2x2 block, whose weight 1 fills the column. The
-                // n == 1 branch below is not reached.
+                // Only n == 0 runs: it builds the 2x2 block, whose weight 1 fills the column.
                 for (int n = 0; n <= 0; n++) {
                     LinearLayout linearLayout_container_ = new LinearLayout(this);
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                     lp.weight = 1.0f;
 
-                    if (n == 1) {
-                        linearLayout_container_.setLayoutParams(lp);
-                        // The stored preference value is passed to getColor as a color resource
-                        // id, not used as a color value. It must name an existing color resource.
-                        linearLayout_container_.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
+                    linearLayout_container_.setLayoutParams(lp);
+                    linearLayout_container_.setOrientation(LinearLayout.HORIZONTAL);
+                    linearLayout_container_.setBackgroundColor(Color.TRANSPARENT);
+
+                    for (int p = 0; p <= 1; p++) {
+                        LinearLayout linearLayout_container = new LinearLayout(this);
+                        LinearLayout.LayoutParams lP = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
+                        linearLayout_container.setOrientation(LinearLayout.VERTICAL);
+                        linearLayout_container.setBackgroundColor(Color.TRANSPARENT);
+                        if (p == 0) {
+                            lP.weight = 1.0f;
+                            // The 10 px right and bottom margins make the gutter between the
+                            // left and right halves of the 2x2 block and a gap at the foot of
+                            // the column.
+                            lP.setMargins(0, 0, 10, 10);
+                            linearLayout_container.setLayoutParams(lP);
+
+                            for (int q = 0; q <= 1; q++) {
+                                LinearLayout linearLayout_child = new LinearLayout(this);
+                                LinearLayout.LayoutParams lp_child = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
+                                if (q == 0) {
+                                    lp_child.weight = 1.0f;
+                                    // A 10 px bottom margin on only the upper cell gives a
+                                    // single gutter between the two stacked cells.
+                                    lp_child.setMargins(0, 0, 0, 10);
+                                } else {
+                                    lp_child.weight = 1.0f;
+                                }
+                                linearLayout_child.setLayoutParams(lp_child);
+                                linearLayout_child.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
 
 
-                        // For column 1's bottom cell: m = 1, n = 1, so imgLayer = 1 + 1 + 4 = 6.
-                        int imgLayer = m + n + 4;
+                                // Left sub-column of column 1's top block: m = 1, n = 0, p =
+                                // 0, so imgLayer = 5 for q = 0 and 6 for q = 1.
+                                int imgLayer = m + n + p + q + 4;
 
-                        linearLayout_container_.setTag(imgLayer);
+                                linearLayout_child.setTag(imgLayer);
 
 
-                        touchImageViews[imgLayer] = new CollageView(this);
+                                touchImageViews[imgLayer] = new CollageView(this);
 
-                        // The "file:" prefix makes Picasso read the path as a local file. Loading
-                        // is asynchronous, so the view has no bitmap until the request completes.
-                        // centerCrop only works together with the resize call.
-                        Picasso.with(this).load("file:" + images.get(imgLayer).getPath().toString()).centerCrop().resize(width, width).into(touchImageViews[imgLayer]);
-                        // Reset for every cell built, so after frame9_4 finishes editedImage is
-                        // -1.
-                        editedImage = -1;
-                        // Each cell plays the shared fade_in animation as it is created.
-                        touchImageViews[imgLayer].startAnimation(fade_in);
-                        touchImageViews[imgLayer].setTag(imgLayer);
-                        touchImageViews[imgLayer].setOnTouchListener(new MultiTouchListener(this));
+                                Picasso.with(this).load("file:" + images.get(imgLayer).getPath().toString()).centerCrop().resize(width, width).into(touchImageViews[imgLayer]);
+                                editedImage = -1;
+                                touchImageViews[imgLayer].startAnimation(fade_in);
+                                touchImageViews[imgLayer].setTag(imgLayer);
+                                touchImageViews[imgLayer].setOnTouchListener(new MultiTouchListener(this));
 
-                        linearLayout_container_.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
+                                linearLayout_child.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
 
-                                // The tag on this container is the cell index, so it selects which
-                                // touchImageViews slot gets replaced.
-                                selectedImage = (int) view.getTag();
-                                is_editable = true;
-                                // The old view must be removed from the container before its array
-                                // slot is overwritten. Once the slot holds the new view, the old
-                                // one can no longer be found to remove.
-                                linearLayout_container_.removeView(touchImageViews[selectedImage]);
-                                LinearLayout.LayoutParams multiTouchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                                // The replacement is a new, empty CollageView that fills the whole
-                                // cell. It gets a fresh MultiTouchListener and a long-click
-                                // handler that does nothing but return false.
-                                touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
-                                touchImageViews[selectedImage].setLayoutParams(multiTouchParams);
-                                touchImageViews[selectedImage].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListener() {
+                                        selectedImage = (int) view.getTag();
+                                        is_editable = true;
+                                        linearLayout_child.removeView(touchImageViews[selectedImage]);
+                                        LinearLayout.LayoutParams multiTouchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                                        touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
+                                        touchImageViews[selectedImage].setLayoutParams(multiTouchParams);
+                                        touchImageViews[selectedImage].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
+                                        touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListener() {
+                                            @Override
+                                            public boolean onLongClick(View view) {
+                                                return false;
+                                            }
+                                        });
+                                        linearLayout_child.addView(touchImageViews[selectedImage]);
+                                        start();
+                                    }
+                                });
+                                touchImageViews[imgLayer].setOnLongClickListener(new View.OnLongClickListener() {
                                     @Override
                                     public boolean onLongClick(View view) {
+                                        int tag_touch = (int) view.getTag();
+                                        CollageView collageView = (CollageView) view;
+                                        Bitmap bitmap_Collage = ((BitmapDrawable) collageView.getDrawable()).getBitmap();
+                                        longClick(collageView, bitmap_Collage, tag_touch);
                                         return false;
                                     }
                                 });
-                                linearLayout_container_.addView(touchImageViews[selectedImage]);
-                                // start() runs only after the new view is attached, so it sees the
-                                // replaced cell in place.
-                                start();
+                                llChild.setLayoutParams(llChildParam);
+                                linearLayout_child.addView(touchImageViews[imgLayer]);
+                                linearLayout_container.addView(linearLayout_child);
                             }
-                        });
-                        touchImageViews[imgLayer].setOnLongClickListener(new View.OnLongClickListener() {
-                            @Override
-                            public boolean onLongClick(View view) {
-                                int tag_touch = (int) view.getTag();
-                                CollageView collageView = (CollageView) view;
-                                // Assumes the Picasso load has finished and the drawable is a
-                                // BitmapDrawable. The cast is unchecked.
-                                Bitmap bitmap_Collage = ((BitmapDrawable) collageView.getDrawable()).getBitmap();
-                                longClick(collageView, bitmap_Collage, tag_touch);
-                                // Returning false leaves the long press unconsumed, so Android
-                                // does not treat it as handled.
-                                return false;
-                            }
-                        });
-                        // Assigning llChildParam again is harmless: it is the same params object
-                        // each time.
-                        llChild.setLayoutParams(llChildParam);
-                        linearLayout_container_.addView(touchImageViews[imgLayer]);
-                    } else {
+                        } else {
+                            lP.weight = 1.0f;
+                            lP.setMargins(0, 0, 0, 10);
+                            linearLayout_container.setLayoutParams(lP);
 
-
-                        linearLayout_container_.setLayoutParams(lp);
-                        linearLayout_container_.setOrientation(LinearLayout.HORIZONTAL);
-                        linearLayout_container_.setBackgroundColor(Color.TRANSPARENT);
-
-                        for (int p = 0; p <= 1; p++) {
-                            LinearLayout linearLayout_container = new LinearLayout(this);
-                            LinearLayout.LayoutParams lP = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
-                            linearLayout_container.setOrientation(LinearLayout.VERTICAL);
-                            linearLayout_container.setBackgroundColor(Color.TRANSPARENT);
-                            if (p == 0) {
-                                lP.weight = 1.0f;
-                                // The 10 px right and bottom margins make the gutter between the
-                                // left and right halves of the 2x2 block and a gap at the foot of
-                                // the column.
-                                lP.setMargins(0, 0, 10, 10);
-                                linearLayout_container.setLayoutParams(lP);
-
-                                for (int q = 0; q <= 1; q++) {
-                                    LinearLayout linearLayout_child = new LinearLayout(this);
-                                    LinearLayout.LayoutParams lp_child = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
-                                    if (q == 0) {
-                                        lp_child.weight = 1.0f;
-                                        // A 10 px bottom margin on only the upper cell gives a
-                                        // single gutter between the two stacked cells.
-                                        lp_child.setMargins(0, 0, 0, 10);
-                                    } else {
-                                        lp_child.weight = 1.0f;
-                                    }
-                                    linearLayout_child.setLayoutParams(lp_child);
-                                    linearLayout_child.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
-
-
-                                    // Left sub-column of column 1's top block: m = 1, n = 0, p =
-                                    // 0, so imgLayer = 5 for q = 0 and 6 for q = 1.
-                                    int imgLayer = m + n + p + q + 4;
-
-                                    linearLayout_child.setTag(imgLayer);
-
-
-                                    touchImageViews[imgLayer] = new CollageView(this);
-
-                                    Picasso.with(this).load("file:" + images.get(imgLayer).getPath().toString()).centerCrop().resize(width, width).into(touchImageViews[imgLayer]);
-                                    editedImage = -1;
-                                    touchImageViews[imgLayer].startAnimation(fade_in);
-                                    touchImageViews[imgLayer].setTag(imgLayer);
-                                    touchImageViews[imgLayer].setOnTouchListener(new MultiTouchListener(this));
-
-                                    linearLayout_child.setOnClickListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
-
-                                            selectedImage = (int) view.getTag();
-                                            is_editable = true;
-                                            linearLayout_child.removeView(touchImageViews[selectedImage]);
-                                            LinearLayout.LayoutParams multiTouchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                                            touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
-                                            touchImageViews[selectedImage].setLayoutParams(multiTouchParams);
-                                            touchImageViews[selectedImage].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                            touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListener() {
-                                                @Override
-                                                public boolean onLongClick(View view) {
-                                                    return false;
-                                                }
-                                            });
-                                            linearLayout_child.addView(touchImageViews[selectedImage]);
-                                            start();
-                                        }
-                                    });
-                                    touchImageViews[imgLayer].setOnLongClickListener(new View.OnLongClickListener() {
-                                        @Override
-                                        public boolean onLongClick(View view) {
-                                            int tag_touch = (int) view.getTag();
-                                            CollageView collageView = (CollageView) view;
-                                            Bitmap bitmap_Collage = ((BitmapDrawable) collageView.getDrawable()).getBitmap();
-                                            longClick(collageView, bitmap_Collage, tag_touch);
-                                            return false;
-                                        }
-                                    });
-                                    llChild.setLayoutParams(llChildParam);
-                                    linearLayout_child.addView(touchImageViews[imgLayer]);
-                                    linearLayout_container.addView(linearLayout_child);
+                            for (int q = 0; q <= 1; q++) {
+                                LinearLayout linearLayout_child = new LinearLayout(this);
+                                LinearLayout.LayoutParams lp_child = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
+                                if (q == 0) {
+                                    lp_child.weight = 1.0f;
+                                    lp_child.setMargins(0, 0, 0, 10);
+                                } else {
+                                    lp_child.weight = 1.0f;
                                 }
-                            } else {
-                                lP.weight = 1.0f;
-                                lP.setMargins(0, 0, 0, 10);
-                                linearLayout_container.setLayoutParams(lP);
+                                linearLayout_child.setLayoutParams(lp_child);
+                                linearLayout_child.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
 
-                                for (int q = 0; q <= 1; q++) {
-                                    LinearLayout linearLayout_child = new LinearLayout(this);
-                                    LinearLayout.LayoutParams lp_child = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
-                                    if (q == 0) {
-                                        lp_child.weight = 1.0f;
-                                        lp_child.setMargins(0, 0, 0, 10);
-                                    } else {
-                                        lp_child.weight = 1.0f;
+
+                                // Right sub-column of column 1's top block: m = 1, n = 0, p =
+                                // 1, so imgLayer = 1 + 0 + 1 + q + 5, which gives 7 for q = 0
+                                // and 8 for q = 1.
+                                int imgLayer = m + n + p + q + 5;
+
+                                linearLayout_child.setTag(imgLayer);
+
+
+                                touchImageViews[imgLayer] = new CollageView(this);
+
+                                Picasso.with(this).load("file:" + images.get(imgLayer).getPath().toString()).centerCrop().resize(width, width).into(touchImageViews[imgLayer]);
+                                editedImage = -1;
+                                touchImageViews[imgLayer].startAnimation(fade_in);
+                                touchImageViews[imgLayer].setTag(imgLayer);
+                                touchImageViews[imgLayer].setOnTouchListener(new MultiTouchListener(this));
+
+                                linearLayout_child.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+
+                                        selectedImage = (int) view.getTag();
+                                        is_editable = true;
+                                        linearLayout_child.removeView(touchImageViews[selectedImage]);
+                                        LinearLayout.LayoutParams multiTouchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                                        touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
+                                        touchImageViews[selectedImage].setLayoutParams(multiTouchParams);
+                                        touchImageViews[selectedImage].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
+                                        touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListener() {
+                                            @Override
+                                            public boolean onLongClick(View view) {
+                                                return false;
+                                            }
+                                        });
+                                        linearLayout_child.addView(touchImageViews[selectedImage]);
+                                        start();
                                     }
-                                    linearLayout_child.setLayoutParams(lp_child);
-                                    linearLayout_child.setBackgroundColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)));
-
-
-                                    // Right sub-column of column 1's top block: m = 1, n = 0, p =
-                                    // 1, so imgLayer = 1 + 0 + 1 + q + 5, which gives 7 for q = 0
-                                    // and 8 for q = 1.
-                                    int imgLayer = m + n + p + q + 5;
-
-                                    linearLayout_child.setTag(imgLayer);
-
-
-                                    touchImageViews[imgLayer] = new CollageView(this);
-
-                                    Picasso.with(this).load("file:" + images.get(imgLayer).getPath().toString()).centerCrop().resize(width, width).into(touchImageViews[imgLayer]);
-                                    editedImage = -1;
-                                    touchImageViews[imgLayer].startAnimation(fade_in);
-                                    touchImageViews[imgLayer].setTag(imgLayer);
-                                    touchImageViews[imgLayer].setOnTouchListener(new MultiTouchListener(this));
-
-                                    linearLayout_child.setOnClickListener(new View.OnClickListener() {
-                                        @Override
-                                        public void onClick(View view) {
-
-                                            selectedImage = (int) view.getTag();
-                                            is_editable = true;
-                                            linearLayout_child.removeView(touchImageViews[selectedImage]);
-                                            LinearLayout.LayoutParams multiTouchParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                                            touchImageViews[selectedImage] = new CollageView(FreestyleCollage.this);
-                                            touchImageViews[selectedImage].setLayoutParams(multiTouchParams);
-                                            touchImageViews[selectedImage].setOnTouchListener(new MultiTouchListener(FreestyleCollage.this));
-                                            touchImageViews[selectedImage].setOnLongClickListener(new View.OnLongClickListener() {
-                                                @Override
-                                                public boolean onLongClick(View view) {
-                                                    return false;
-                                                }
-                                            });
-                                            linearLayout_child.addView(touchImageViews[selectedImage]);
-                                            start();
-                                        }
-                                    });
-                                    touchImageViews[imgLayer].setOnLongClickListener(new View.OnLongClickListener() {
-                                        @Override
-                                        public boolean onLongClick(View view) {
-                                            int tag_touch = (int) view.getTag();
-                                            CollageView collageView = (CollageView) view;
-                                            Bitmap bitmap_Collage = ((BitmapDrawable) collageView.getDrawable()).getBitmap();
-                                            longClick(collageView, bitmap_Collage, tag_touch);
-                                            return false;
-                                        }
-                                    });
-                                    llChild.setLayoutParams(llChildParam);
-                                    linearLayout_child.addView(touchImageViews[imgLayer]);
-                                    linearLayout_container.addView(linearLayout_child);
-                                }
+                                });
+                                touchImageViews[imgLayer].setOnLongClickListener(new View.OnLongClickListener() {
+                                    @Override
+                                    public boolean onLongClick(View view) {
+                                        int tag_touch = (int) view.getTag();
+                                        CollageView collageView = (CollageView) view;
+                                        Bitmap bitmap_Collage = ((BitmapDrawable) collageView.getDrawable()).getBitmap();
+                                        longClick(collageView, bitmap_Collage, tag_touch);
+                                        return false;
+                                    }
+                                });
+                                llChild.setLayoutParams(llChildParam);
+                                linearLayout_child.addView(touchImageViews[imgLayer]);
+                                linearLayout_container.addView(linearLayout_child);
                             }
-                            // Each sub-column is added to the horizontal top-half container only
-                            // after both of its cells are in place.
-                            linearLayout_container_.addView(linearLayout_container);
                         }
+                        // Each sub-column is added to the horizontal top-half container only
+                        // after both of its cells are in place.
+                        linearLayout_container_.addView(linearLayout_container);
                     }
                     llChild.addView(linearLayout_container_);
                 }
