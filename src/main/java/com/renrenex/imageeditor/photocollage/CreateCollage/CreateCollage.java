@@ -151,7 +151,8 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
 
     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     width = displayMetrics.widthPixels;
-    height = displayMetrics.heightPixels;
+    // Frames fill the collage area, which is made a square below.
+    height = width;
 
     roundedLayout = (RoundedLayout) findViewById(R.id.ll_header_round);
     ll_header_round_check = (RoundedLayout) findViewById(R.id.ll_header_round_check);
@@ -3840,7 +3841,7 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
     private void frame5_3(int frameId)
     {
         LinearLayout linearLayout_wrap = new LinearLayout(this);
-        // The wrap is width by width, a square, while the other frames use width by height.
+        // The wrap is width by width, a square, as the other frames' width by height is.
         linearLayout_wrap.setLayoutParams(new LinearLayout.LayoutParams(width, width));
         linearLayout_wrap.setOrientation(LinearLayout.VERTICAL);
         // The array is rebuilt on every frame call, which drops the views held by the previous
@@ -4501,7 +4502,7 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
     private void frame5_9(int count) {
         LinearLayout container = new LinearLayout(this);
 
-        // Unlike the other two frames, this one is width by height rather than square.
+        // Unlike the other two frames, this one is width by height, the same square.
         container.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         container.setOrientation(LinearLayout.VERTICAL);
         touchImageViews = new CollageView[count + 1];
@@ -13582,7 +13583,7 @@ private void frame7_7(int no_Of_Image) {
      */
     private void frame10_9(int row) {
         LinearLayout final_linearLayout = new LinearLayout(this);
-        // Unlike frame10_10, the frame takes height as given rather than being square.
+        // Unlike frame10_10, the frame takes height, which is width, so it is square too.
         LinearLayout.LayoutParams final_linearLayout_Params = new LinearLayout.LayoutParams(width, height);
         final_linearLayout.setLayoutParams(final_linearLayout_Params);
         final_linearLayout.setOrientation(LinearLayout.VERTICAL);

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -100,15 +101,17 @@ public class FrameCollageTest {
             // A thumbnail imgN or imgN_M stands for a frame of N photos.
             String thumbnail = select.getResources().getResourceEntryName(ConstantData.frame_list[position]);
             int photos = Integer.parseInt(thumbnail.replaceAll("img(\\d+).*", "$1"));
-            openFrame(select, position);
+            Rect square = bounds(openFrame(select, position).findViewById(R.id.ll_setbackground));
+            // A few frames centre cells that have a 10 px margin, which moves them 5 px past an edge.
+            square.inset(-5, -5);
             List<ViewGroup> cells = cells();
             assertEquals("cells of frame " + position, photos, cells.size());
             assertEquals("frames shown for " + position, 1, CreateCollage.vw_collage_frame.getChildCount());
             Set<Object> slots = new HashSet<>();
             for (ViewGroup cell : cells) {
                 assertTrue("slot " + cell.getTag() + " of frame " + position + " is shared", slots.add(cell.getTag()));
-                assertTrue("cell " + cell.getTag() + " of frame " + position + " is hidden",
-                        cell.getWidth() > 0 && cell.getHeight() > 0);
+                assertTrue("cell " + cell.getTag() + " of frame " + position + " is hidden or outside the square",
+                        cell.getWidth() > 0 && cell.getHeight() > 0 && square.contains(bounds(cell)));
                 cell.performClick();
                 assertTrue(ShadowDialog.getLatestDialog().isShowing());
                 assertTrue(cell.getChildAt(0) instanceof CollageView);
@@ -336,6 +339,13 @@ public class FrameCollageTest {
         Dialog popup = Screens.popup(cell.getChildAt(0));
         assertNotNull(popup.findViewById(R.id.ll_dlg_edit_main));
         return popup;
+    }
+
+    /** Where the view lies in the window. */
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The colour at the centre of the picture shown in the cell. */

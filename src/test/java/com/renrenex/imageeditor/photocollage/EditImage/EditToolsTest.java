@@ -147,6 +147,9 @@ public class EditToolsTest {
         shadowOf(crop).receiveResult(cropScreen, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertTrue(crop.isFinishing());
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, shadowOf(crop).getNextStartedActivity()).setup().get();
+        Bitmap cut = CreateCollage.getBitmap();
+        assertEquals(result.getString(R.string.format_crop_result_d_d, cut.getWidth(), cut.getHeight()),
+                result.getSupportActionBar().getTitle());
         result.onBackPressed();
 
         Bitmap shown = backInTheCell(cell);

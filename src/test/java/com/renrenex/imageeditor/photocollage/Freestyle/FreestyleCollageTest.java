@@ -125,7 +125,10 @@ public class FreestyleCollageTest {
         assertTrue(screen.isFinishing());
         File[] saved = new File(screen.getExternalFilesDir(null) + ConstantData.PATH_COLLAGE).listFiles();
         assertEquals(1, saved.length);
-        assertEquals(COLOURS[2], Screens.decode(saved[0]).getPixel(at[0], at[1]));
+        Bitmap png = Screens.decode(saved[0]);
+        // The collage is saved as the square it is, with no blank band under it.
+        assertEquals(png.getWidth(), png.getHeight());
+        assertEquals(COLOURS[2], png.getPixel(at[0], at[1]));
 
         MyCollages myCollages = Robolectric.buildActivity(MyCollages.class, next).setup().get();
         // The placeholder tile and the saved collage.
