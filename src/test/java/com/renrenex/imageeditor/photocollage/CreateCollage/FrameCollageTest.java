@@ -199,12 +199,10 @@ public class FrameCollageTest {
         CreateCollage collage = openFrame(openSelectFrame(), 1);
         List<ViewGroup> cells = cells();
         fillFromGallery(collage, cells.get(0), red);
-        int[] frame = new int[2];
-        int[] cell = new int[2];
-        collage.findViewById(R.id.ll_setbackground).getLocationInWindow(frame);
-        cells.get(0).getLocationInWindow(cell);
-        int x = cell[0] - frame[0] + cells.get(0).getWidth() / 2;
-        int y = cell[1] - frame[1] + cells.get(0).getHeight() / 2;
+        Rect square = bounds(collage.findViewById(R.id.ll_setbackground));
+        Rect cell = bounds(cells.get(0));
+        int x = cell.centerX() - square.left;
+        int y = cell.centerY() - square.top;
 
         collage.findViewById(R.id.ll_header_round_check).performClick();
 
