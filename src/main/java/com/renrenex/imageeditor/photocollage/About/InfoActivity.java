@@ -220,7 +220,11 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
                 Log.e("Error ", error);
                 Intent twitter = new Intent(Intent.ACTION_VIEW);
                 twitter.setData(Uri.parse(twitterURL));
-                startActivity(twitter);
+                try {
+                    startActivity(twitter);
+                } catch (ActivityNotFoundException ex) {
+                    Log.e("Error ", ex.toString());
+                }
             }
         } else if (v.getId() == R.id.ll_follow_us_on_instagram) {
 
@@ -241,7 +245,7 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
 
         } else if (v.getId() == R.id.ll_like_us_on_facebook) {
 
-            Uri uri = Uri.parse(facebookURL);
+            Uri uri = Uri.parse(facebookAppURL);
             Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
             try {
                 startActivity(likeIng);

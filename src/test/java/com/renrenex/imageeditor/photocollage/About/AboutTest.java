@@ -1,6 +1,7 @@
 package com.renrenex.imageeditor.photocollage.About;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,5 +80,15 @@ public class AboutTest {
         Intent sent = shadowOf(info).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(body, sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void twitterRowWithNoAppToOpenItKeepsTheScreen() {
+        InfoActivity info = Screens.openFromHome(R.id.img_info, InfoActivity.class).get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        info.findViewById(R.id.ll_follow_us_on_twitter).performClick();
+
+        assertFalse(info.isFinishing());
     }
 }
