@@ -5,7 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.StrictMode;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.renrenex.imageeditor.photocollage.utils.AppLog;
@@ -71,9 +73,19 @@ public class AppApplication extends Application {
                 return;
             }
             try {
+                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        listener.onAdDismissed();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        listener.onAdFailed();
+                    }
+                });
                 appOpenAd.show(activity);
                 appOpenAd = null;
-                listener.onAdDismissed();
             } catch (RuntimeException e) {
                 listener.onAdFailed();
             }

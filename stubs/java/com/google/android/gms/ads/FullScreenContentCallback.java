@@ -1,0 +1,11 @@
+// Stand-in for Google's ad SDK (not served here): hears when a full-screen ad closes or fails to show.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
