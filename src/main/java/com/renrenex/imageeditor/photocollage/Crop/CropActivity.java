@@ -80,6 +80,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         img_crop = findViewById(R.id.img_crop_view);
 
         Uri uri = getImageUri(this, CreateCollage.getBitmap());
+        if (uri == null) {
+            finish();
+            return;
+        }
 
         startCropActivity(uri);
     }
@@ -128,14 +132,14 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         return uCrop.withOptions(options);
     }
 
-    // Stores the bitmap in the media store and returns its uri
+    // Stores the bitmap in the media store and returns its uri, or null when the insert fails
     public Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // Each call adds a new image titled "Title" to the shared media store; the crop screen
         // reads the bitmap back through the returned content uri.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path != null ? Uri.parse(path) : null;
     }
 
     @Override
