@@ -16,6 +16,7 @@ import com.renrenex.imageeditor.photocollage.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,13 +140,13 @@ public class FavoriteImageAdapter extends BaseAdapter {
         viewHolder.topic_img = convertView.findViewById(R.id.img_grid);
         viewHolder.ll_select_fav = convertView.findViewById(R.id.ll_select_fav);
 
-        try {
-            InputStream myInput = new FileInputStream(arrayList_Fav.get(position));
+        try (InputStream myInput = new FileInputStream(arrayList_Fav.get(position))) {
             Bitmap bitmap = BitmapFactory.decodeStream(myInput);
             viewHolder.topic_img.setImageBitmap(bitmap);
             viewHolder.topic_img.setScaleType(ImageView.ScaleType.FIT_XY);
 
         } catch (FileNotFoundException e) {
+        } catch (IOException e) {
         }
         // A stored colour of 0 means no theme, so the layout's own colours stay.
         if (ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK)!=0){
