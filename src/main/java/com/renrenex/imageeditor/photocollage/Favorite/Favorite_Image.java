@@ -144,7 +144,11 @@ public class Favorite_Image extends AppCompatActivity implements View.OnClickLis
 
 
     private void loadImageFromStorage() {
-        arrayListFav = new ArrayList<>();
+        if (arrayListFav == null) {
+            arrayListFav = new ArrayList<>();
+        } else {
+            arrayListFav.clear();
+        }
         try {
             File f = new File(Environment.getExternalStorageDirectory().toString() + ConstantData.PATH_FAV);
             // listFiles returns null when the folder is missing or unreadable. The resulting
@@ -253,6 +257,14 @@ public class Favorite_Image extends AppCompatActivity implements View.OnClickLis
                 btn_select.setVisibility(View.INVISIBLE);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (btn_select == findViewById(R.id.btn_select)) {
+            btn_select = null;
+        }
+        super.onDestroy();
     }
 
     @Override
