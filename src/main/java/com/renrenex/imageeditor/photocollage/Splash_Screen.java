@@ -34,6 +34,9 @@ public class Splash_Screen extends Activity {
     public static Activity appCompatActivity;
     private String Langauage_code = "en";
     private Handler handler = new Handler(Objects.requireNonNull(Looper.myLooper()));
+    private Runnable splashRunnable;
+    private int splashDelay;
+    private boolean splashRepost = false;
 
     private ConsentInformation consentInformation;
     private boolean adRemoveFlag = false;
@@ -97,7 +100,8 @@ public class Splash_Screen extends Activity {
             mDelay = 3000;
         }
 
-        handler.postDelayed(() -> runOnUiThread(() -> {
+        splashRunnable = () -> runOnUiThread(() -> {
+            splashRunnable = null;
             try {
                 if (adRemoveFlag) {
                     isExist = true;
@@ -153,12 +157,17 @@ public class Splash_Screen extends Activity {
                 // An exception here is only logged; no navigation follows from this block.
                 AppLog.e("Splash handler Timer");
             }
-        }), mDelay);
+        });
+        splashDelay = mDelay;
+        handler.postDelayed(splashRunnable, mDelay);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (appCompatActivity == this) {
+            appCompatActivity = null;
+        }
         System.gc();
         Runtime.getRuntime().gc();
         try {
@@ -185,12 +194,22 @@ public class Splash_Screen extends Activity {
 
     /**
      * Pausing before the delay ends drops the pending navigation along with all other queued
-     * callbacks.
+     * callbacks; onResume posts the navigation again with the full delay.
      */
     @Override
     protected void onPause() {
         super.onPause();
+        splashRepost = true;
         handler_remove();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (splashRepost && splashRunnable != null) {
+            handler.postDelayed(splashRunnable, splashDelay);
+        }
+        splashRepost = false;
     }
 
     @Override

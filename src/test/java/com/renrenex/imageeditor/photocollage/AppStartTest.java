@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -46,6 +47,18 @@ public class AppStartTest {
         StringBuilder screen = new StringBuilder("Screen: " + home.getClass().getName() + "\n");
         texts(home.getWindow().getDecorView(), screen);
         System.out.print(screen);
+    }
+
+    @Test
+    public void splashLeftAndResumedBeforeTheDelayStillOpensTheHomeScreen() {
+        ActivityController<Splash_Screen> splash = Robolectric.buildActivity(Splash_Screen.class).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        splash.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void texts(View view, StringBuilder out) {
