@@ -1,4 +1,5 @@
-// Stand-in for Google's ad SDK (not served here): a banner view; every load fails with no fill.
+// Stand-in for Google's ad SDK (not served here): a banner view; like the SDK it needs its size before
+// loading, and every load fails with no fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,9 +8,14 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
 
     private AdListener adListener;
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -20,6 +26,9 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        if (adSize == null) {
+            throw new IllegalStateException("The ad size must be set before loadAd is called.");
+        }
         if (adListener != null) {
             adListener.onAdFailedToLoad(LoadAdError.noFill());
         }
