@@ -130,6 +130,7 @@ public class Splash_Screen extends Activity {
                             ((AppApplication) application).showAdOpen(this, new AppApplication.OnShowAdCompleteListener() {
                                 @Override
                                 public void onAdDismissed() {
+                                    call_start_main_screen(Splash_Screen.this);
                                 }
 
                                 @Override
