@@ -249,6 +249,14 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
   }
 
   @Override
+  protected void onDestroy() {
+    if (vw_collage_frame == findViewById(R.id.vw_collage_frame)) {
+      vw_collage_frame = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.ll_header_round:

@@ -510,6 +510,14 @@ public class FreestyleCollage extends AppCompatActivity implements  View.OnClick
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (vw_collage_frame_Freestyle == findViewById(R.id.vw_collage_frame)) {
+            vw_collage_frame_Freestyle = null;
+        }
+        super.onDestroy();
+    }
+
     public void saveAsCollage() {
         try {
             Bitmap bitmap = null;
