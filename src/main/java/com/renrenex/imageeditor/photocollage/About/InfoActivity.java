@@ -239,8 +239,12 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 startActivity(likeIng);
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(instagramURL)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(instagramURL)));
+                } catch (ActivityNotFoundException ex) {
+                    Log.e("Error ", ex.toString());
+                }
             }
 
         } else if (v.getId() == R.id.ll_like_us_on_facebook) {
@@ -250,8 +254,12 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 startActivity(likeIng);
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(facebookURL)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(facebookURL)));
+                } catch (ActivityNotFoundException ex) {
+                    Log.e("Error ", ex.toString());
+                }
             }
 
         } else if (v.getId() == R.id.txt_privacy) {

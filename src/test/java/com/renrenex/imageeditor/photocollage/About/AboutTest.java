@@ -83,11 +83,13 @@ public class AboutTest {
     }
 
     @Test
-    public void twitterRowWithNoAppToOpenItKeepsTheScreen() {
+    public void socialRowsWithNoAppToOpenThemKeepTheScreen() {
         InfoActivity info = Screens.openFromHome(R.id.img_info, InfoActivity.class).get();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
         info.findViewById(R.id.ll_follow_us_on_twitter).performClick();
+        info.findViewById(R.id.ll_follow_us_on_instagram).performClick();
+        info.findViewById(R.id.ll_like_us_on_facebook).performClick();
 
         assertFalse(info.isFinishing());
     }
