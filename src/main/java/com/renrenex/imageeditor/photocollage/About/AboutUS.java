@@ -66,15 +66,15 @@ public class AboutUS extends PreferenceActivity implements View.OnClickListener 
                     // multiply comes first so integer division does not truncate the percentage to
                     // 0.
                     dialog.getWindow().setLayout(80 * width / 100, WindowManager.LayoutParams.WRAP_CONTENT);
-                    imgFirst = (ImageView) dialog.findViewById(R.id.imgfirst);
-                    imgSecond = (ImageView) dialog.findViewById(R.id.imgsecond);
-                    imgThird = (ImageView) dialog.findViewById(R.id.imgthird);
-                    imgFourth = (ImageView) dialog.findViewById(R.id.imgfourth);
-                    imgFifth = (ImageView) dialog.findViewById(R.id.imgfifth);
-                    imgSixth = (ImageView) dialog.findViewById(R.id.imgsixth);
-                    imgSeventh = (ImageView) dialog.findViewById(R.id.imgseventh);
-                    imgEightth = (ImageView) dialog.findViewById(R.id.imgeighth);
-                    imgninth = (ImageView) dialog.findViewById(R.id.imgninth);
+                    imgFirst = dialog.findViewById(R.id.imgfirst);
+                    imgSecond = dialog.findViewById(R.id.imgsecond);
+                    imgThird = dialog.findViewById(R.id.imgthird);
+                    imgFourth = dialog.findViewById(R.id.imgfourth);
+                    imgFifth = dialog.findViewById(R.id.imgfifth);
+                    imgSixth = dialog.findViewById(R.id.imgsixth);
+                    imgSeventh = dialog.findViewById(R.id.imgseventh);
+                    imgEightth = dialog.findViewById(R.id.imgeighth);
+                    imgninth = dialog.findViewById(R.id.imgninth);
                     imgFirst.setOnClickListener(AboutUS.this);
                     imgSecond.setOnClickListener(AboutUS.this);
                     imgThird.setOnClickListener(AboutUS.this);
@@ -84,7 +84,7 @@ public class AboutUS extends PreferenceActivity implements View.OnClickListener 
                     imgSeventh.setOnClickListener(AboutUS.this);
                     imgEightth.setOnClickListener(AboutUS.this);
                     imgninth.setOnClickListener(AboutUS.this);
-                    ImageView dialogButton = (ImageView) dialog.findViewById(R.id.dialogButtonOK);
+                    ImageView dialogButton = dialog.findViewById(R.id.dialogButtonOK);
                     dialogButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

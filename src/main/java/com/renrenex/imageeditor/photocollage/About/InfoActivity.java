@@ -292,7 +292,7 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
         // set dialog view
         alertDialogBuilder.setView(promptsView);
 
-        final EditText edtText = (EditText) promptsView.findViewById(R.id.edtName);
+        final EditText edtText = promptsView.findViewById(R.id.edtName);
 
         edtText.setText(getString(R.string.Share_App_Body_top) + " " + getString(R.string.app_name) + " " + getString(R.string.Share_App_Body_middle) + " " + APP_LINK + " " + getString(R.string.Share_App_Body_bottom));
 

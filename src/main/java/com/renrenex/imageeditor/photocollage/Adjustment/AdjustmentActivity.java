@@ -75,28 +75,28 @@ public class AdjustmentActivity extends AppCompatActivity implements View.OnClic
             window.setStatusBarColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_LIGHT)));
         }
 
-        sample_main_layout = (LinearLayout) findViewById(R.id.sample_main_layout);
-        ll_adjust = (LinearLayout) findViewById(R.id.ll_adjust);
+        sample_main_layout = findViewById(R.id.sample_main_layout);
+        ll_adjust = findViewById(R.id.ll_adjust);
         // activity_adjustment holds the header and the empty ll_adjust; the photo, the seek bar
         // and the tool row come from adjust.
         LayoutInflater.from(this).inflate(R.layout.adjust, ll_adjust, true);
 
-        roundedLayout = (RoundedLayout) findViewById(R.id.ll_header_round_backtoback);
-        ll_header_round_check = (RoundedLayout) findViewById(R.id.ll_header_round_forward);
-        ll_Header_Main = (LinearLayout) findViewById(R.id.ll_header_main_adjust);
-        txt_Header_Name = (TextView) findViewById(R.id.txt_header_name_adjust);
+        roundedLayout = findViewById(R.id.ll_header_round_backtoback);
+        ll_header_round_check = findViewById(R.id.ll_header_round_forward);
+        ll_Header_Main = findViewById(R.id.ll_header_main_adjust);
+        txt_Header_Name = findViewById(R.id.txt_header_name_adjust);
 
-        imageview = (ImageView) findViewById(R.id.imageview);
-        seekbar_seeker = (LinearLayout) findViewById(R.id.seekbar_seeker);
-        control_group = (LinearLayout) findViewById(R.id.control_group);
-        prop_imageview = (ImageView) findViewById(R.id.prop_imageview);
-        reset_button = (ImageView) findViewById(R.id.reset_button);
-        seekbar = (SeekBar) findViewById(R.id.seekbar);
-        brightness_button = (ImageView) findViewById(R.id.brightness_button);
-        contrast_button = (ImageView) findViewById(R.id.contrast_button);
-        auto_en_button = (ImageView) findViewById(R.id.auto_en_button);
+        imageview = findViewById(R.id.imageview);
+        seekbar_seeker = findViewById(R.id.seekbar_seeker);
+        control_group = findViewById(R.id.control_group);
+        prop_imageview = findViewById(R.id.prop_imageview);
+        reset_button = findViewById(R.id.reset_button);
+        seekbar = findViewById(R.id.seekbar);
+        brightness_button = findViewById(R.id.brightness_button);
+        contrast_button = findViewById(R.id.contrast_button);
+        auto_en_button = findViewById(R.id.auto_en_button);
 
-        Button btn_select = (Button) findViewById(R.id.btn_select);
+        Button btn_select = findViewById(R.id.btn_select);
         btn_select.setVisibility(View.GONE);
 
         if (ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK) != 0) {

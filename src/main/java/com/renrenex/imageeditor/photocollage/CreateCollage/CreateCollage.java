@@ -154,15 +154,15 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
     // Frames fill the collage area, which is made a square below.
     height = width;
 
-    roundedLayout = (RoundedLayout) findViewById(R.id.ll_header_round);
-    ll_header_round_check = (RoundedLayout) findViewById(R.id.ll_header_round_check);
-    ll_Header_Main = (LinearLayout) findViewById(R.id.ll_header_main);
-    content_create_collage = (FrameLayout) findViewById(R.id.content_create_collage);
-    ll_setbackground = (LinearLayout) findViewById(R.id.ll_setbackground);
-    txt_Header_Name = (TextView) findViewById(R.id.txt_header_name);
-    vw_collage_frame = (LinearLayout) findViewById(R.id.vw_collage_frame);
+    roundedLayout = findViewById(R.id.ll_header_round);
+    ll_header_round_check = findViewById(R.id.ll_header_round_check);
+    ll_Header_Main = findViewById(R.id.ll_header_main);
+    content_create_collage = findViewById(R.id.content_create_collage);
+    ll_setbackground = findViewById(R.id.ll_setbackground);
+    txt_Header_Name = findViewById(R.id.txt_header_name);
+    vw_collage_frame = findViewById(R.id.vw_collage_frame);
 
-    Button btn_select_back = (Button) findViewById(R.id.btn_select);
+    Button btn_select_back = findViewById(R.id.btn_select);
     btn_select_back.setVisibility(View.GONE);
 
     // Makes the collage area a square as wide as the screen, centred vertically in the frame.
@@ -203,7 +203,7 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
     }
 
     /*recycler view*/
-    mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+    mRecyclerView = findViewById(R.id.recycler_view);
     mRecyclerView.setHasFixedSize(true);
     mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
     mRecyclerView.setLayoutManager(mLayoutManager);
@@ -1182,9 +1182,9 @@ public class CreateCollage extends AppCompatActivity implements View.OnClickList
         // A transparent window background lets the rounded layouts show their own shape instead of
         // the default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dlg_gallery = (RoundedLayout) dialog.findViewById(R.id.dlg_gallery);
-        dlg_fav = (RoundedLayout) dialog.findViewById(R.id.dlg_fav);
-        dlg_camera = (RoundedLayout) dialog.findViewById(R.id.dlg_camera);
+        dlg_gallery = dialog.findViewById(R.id.dlg_gallery);
+        dlg_fav = dialog.findViewById(R.id.dlg_fav);
+        dlg_camera = dialog.findViewById(R.id.dlg_camera);
         ll_dlg_main = dialog.findViewById(R.id.ll_dlg_main);
 
         // The stored preference values are passed to getResources().getColor(), which takes a

@@ -72,9 +72,9 @@ public class FrameImageAdapter extends BaseAdapter {
         convertView = layoutInflater.inflate(R.layout.grid_image, null);
 
 
-        viewHolder.topic_img = (ImageView) convertView.findViewById(R.id.img_grid);
+        viewHolder.topic_img = convertView.findViewById(R.id.img_grid);
         viewHolder.topic_img.setImageResource(ConstantData.frame_list[position]);
-        viewHolder.ll_select_fav = (RoundedLayout)convertView.findViewById(R.id.ll_select_fav);
+        viewHolder.ll_select_fav = convertView.findViewById(R.id.ll_select_fav);
         // The overlay stays hidden; selection is shown only through the background color.
         viewHolder.ll_select_fav.setVisibility(View.INVISIBLE);
 

@@ -125,7 +125,7 @@ public  class HLVAdapter extends RecyclerView.Adapter<HLVAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imgThumbnail = (ImageView) itemView.findViewById(R.id.img_background);
+            imgThumbnail = itemView.findViewById(R.id.img_background);
             crd_background = itemView.findViewById(R.id.crd_background);
             // White only until the first bind, when setbg overwrites it.
             crd_background.setBackgroundColor(context.getResources().getColor(R.color.white));

@@ -55,7 +55,7 @@ public class SelectFrame extends AppCompatActivity implements View.OnClickListen
             AppAdmob.Companion.checkInterstitialAdTimer(this, SelectFrame.this);
         }
 
-        roundedLayout = (RoundedLayout) findViewById(R.id.ll_header_round);
+        roundedLayout = findViewById(R.id.ll_header_round);
         ll_header_round_check = findViewById(R.id.ll_header_round_check);
         ll_Header_Main = findViewById(R.id.ll_header_main);
         ll_create_collage = findViewById(R.id.ll_create_collage);
@@ -73,7 +73,7 @@ public class SelectFrame extends AppCompatActivity implements View.OnClickListen
         // The rounded header layout acts as the back button; see onClick.
         roundedLayout.setOnClickListener(SelectFrame.this);
 
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         adapter = new FrameImageAdapter(this);
         gridView.setAdapter(adapter);
         // perform OnItemClickListener on GridView items
@@ -98,7 +98,7 @@ public class SelectFrame extends AppCompatActivity implements View.OnClickListen
     }
 
     private void loadBannerAds() {
-        LinearLayout ll_bannerAdsHolder = (LinearLayout) findViewById(R.id.ad_view_container);
+        LinearLayout ll_bannerAdsHolder = findViewById(R.id.ad_view_container);
         AppAdmob.Companion.loadBannerAds(this, ll_bannerAdsHolder);
     }
 

@@ -62,7 +62,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         roundedLayout = findViewById(R.id.ll_header_round);
         ll_header_round_check = findViewById(R.id.ll_header_round_check);
         ll_Header_Main = findViewById(R.id.ll_header_main);
-        txt_Header_Name = (TextView) findViewById(R.id.txt_header_name);
+        txt_Header_Name = findViewById(R.id.txt_header_name);
         ll_glview_crop = findViewById(R.id.ll_glview_crop);
         Button btn_select = findViewById(R.id.btn_select);
 

@@ -84,20 +84,20 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         }
 
 
-        roundedLayout = (RoundedLayout)findViewById(R.id.ll_header_round_backtoback);
-        rnd_undo = (RoundedLayout) findViewById(R.id.rnd_undo);
-        ll_header_round_check = (RoundedLayout)findViewById(R.id.ll_header_round_forward);
-        ll_Header_Main = (LinearLayout)findViewById(R.id.ll_header_main_adjust);
-        ll_size = (LinearLayout)findViewById(R.id.ll_size);
-        content_create_collage = (LinearLayout)findViewById(R.id.ll_main_draw);
-        txt_Header_Name = (TextView)findViewById(R.id.txt_header_name_adjust);
+        roundedLayout = findViewById(R.id.ll_header_round_backtoback);
+        rnd_undo = findViewById(R.id.rnd_undo);
+        ll_header_round_check = findViewById(R.id.ll_header_round_forward);
+        ll_Header_Main = findViewById(R.id.ll_header_main_adjust);
+        ll_size = findViewById(R.id.ll_size);
+        content_create_collage = findViewById(R.id.ll_main_draw);
+        txt_Header_Name = findViewById(R.id.txt_header_name_adjust);
         rlOne = findViewById(R.id.rlOne);
-        mSignaturePad = (SignaturePad) findViewById(R.id.signature_pad);
-        sb_widthof_pointer = (SeekBar)findViewById(R.id.sb_widthof_pointer);
-        btn_undo = (ImageView)findViewById(R.id.btn_undo);
+        mSignaturePad = findViewById(R.id.signature_pad);
+        sb_widthof_pointer = findViewById(R.id.sb_widthof_pointer);
+        btn_undo = findViewById(R.id.btn_undo);
         colorSeekBar = findViewById(R.id.colorSlider);
 
-        Button btn_select = (Button)findViewById(R.id.btn_select);
+        Button btn_select = findViewById(R.id.btn_select);
         btn_select.setVisibility(View.GONE);
         txt_Header_Name.setVisibility(View.INVISIBLE);
 

@@ -59,23 +59,23 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             window.setStatusBarColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_LIGHT)));
         }
 
-        roundedLayout = (RoundedLayout) findViewById(R.id.ll_header_round);
-        ll_header_round_check = (RoundedLayout) findViewById(R.id.ll_header_round_check);
-        ll_Header_Main = (LinearLayout) findViewById(R.id.ll_header_main);
-        content_create_collage = (LinearLayout) findViewById(R.id.ll_editactivity);
-        txt_Header_Name = (TextView) findViewById(R.id.txt_header_name);
+        roundedLayout = findViewById(R.id.ll_header_round);
+        ll_header_round_check = findViewById(R.id.ll_header_round_check);
+        ll_Header_Main = findViewById(R.id.ll_header_main);
+        content_create_collage = findViewById(R.id.ll_editactivity);
+        txt_Header_Name = findViewById(R.id.txt_header_name);
 
-        hzl_edit = (HorizontalScrollView) findViewById(R.id.hzl_edit);
+        hzl_edit = findViewById(R.id.hzl_edit);
 
-        img_edit = (ImageView) findViewById(R.id.img_edit);
-        img_filter = (ImageView) findViewById(R.id.img_filter);
-        img_adjustment = (ImageView) findViewById(R.id.img_adjustment);
-        img_effect = (ImageView) findViewById(R.id.img_effect);
-        img_rotate = (ImageView) findViewById(R.id.img_rotate);
-        img_crop = (ImageView) findViewById(R.id.img_crop);
-        img_draw = (ImageView) findViewById(R.id.img_draw);
+        img_edit = findViewById(R.id.img_edit);
+        img_filter = findViewById(R.id.img_filter);
+        img_adjustment = findViewById(R.id.img_adjustment);
+        img_effect = findViewById(R.id.img_effect);
+        img_rotate = findViewById(R.id.img_rotate);
+        img_crop = findViewById(R.id.img_crop);
+        img_draw = findViewById(R.id.img_draw);
 
-        Button btn_select = (Button)findViewById(R.id.btn_select);
+        Button btn_select = findViewById(R.id.btn_select);
         btn_select.setVisibility(View.GONE);
 
         if (ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK) != 0) {

@@ -71,14 +71,14 @@ public class EffectActivity extends AppCompatActivity implements View.OnClickLis
             window.setStatusBarColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_LIGHT)));
         }
 
-        roundedLayout = (RoundedLayout) findViewById(R.id.ll_header_round);
-        ll_header_round_check = (RoundedLayout) findViewById(R.id.ll_header_round_check);
-        ll_Header_Main = (LinearLayout) findViewById(R.id.ll_header_main);
-        txt_Header_Name = (TextView) findViewById(R.id.txt_header_name);
-        place_holder_imageview = (ImageView) findViewById(R.id.place_holder_imageview);
-        thumbnails = (RecyclerView) findViewById(R.id.thumbnails);
+        roundedLayout = findViewById(R.id.ll_header_round);
+        ll_header_round_check = findViewById(R.id.ll_header_round_check);
+        ll_Header_Main = findViewById(R.id.ll_header_main);
+        txt_Header_Name = findViewById(R.id.txt_header_name);
+        place_holder_imageview = findViewById(R.id.place_holder_imageview);
+        thumbnails = findViewById(R.id.thumbnails);
 
-        Button btn_select = (Button) findViewById(R.id.btn_select);
+        Button btn_select = findViewById(R.id.btn_select);
         btn_select.setVisibility(View.GONE);
 
         if (ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK) != 0) {
@@ -236,7 +236,7 @@ public class EffectActivity extends AppCompatActivity implements View.OnClickLis
 
             ViewHolder(View itemView) {
                 super(itemView);
-                thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
+                thumbnail = itemView.findViewById(R.id.thumbnail);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -77,22 +77,22 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
             window.setStatusBarColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_LIGHT)));
         }
 
-        roundedLayout = (RoundedLayout) findViewById(R.id.ll_header_round);
-        ll_header_round_check = (RoundedLayout) findViewById(R.id.ll_header_round_check);
-        ll_Header_Main = (LinearLayout) findViewById(R.id.ll_header_main);
-        txt_Header_Name = (TextView) findViewById(R.id.txt_header_name);
-        sample_main_layout = (LinearLayout) findViewById(R.id.sample_main_layout);
-        sample_content_fragment = (FrameLayout) findViewById(R.id.sample_content_fragment);
+        roundedLayout = findViewById(R.id.ll_header_round);
+        ll_header_round_check = findViewById(R.id.ll_header_round_check);
+        ll_Header_Main = findViewById(R.id.ll_header_main);
+        txt_Header_Name = findViewById(R.id.txt_header_name);
+        sample_main_layout = findViewById(R.id.sample_main_layout);
+        sample_content_fragment = findViewById(R.id.sample_content_fragment);
 
         // The body (photo above the filter strip) fills the content frame below the header.
         ll_filter_body = LayoutInflater.from(this).inflate(R.layout.imf_layer_drawable, sample_content_fragment, false);
         sample_content_fragment.addView(ll_filter_body);
 
-        testimage = (ImageView) findViewById(R.id.testimage);
-        hidden_rcview = (LinearLayout) findViewById(R.id.hidden_rcview);
-        rc_filter = (RecyclerView) findViewById(R.id.rc_filter);
+        testimage = findViewById(R.id.testimage);
+        hidden_rcview = findViewById(R.id.hidden_rcview);
+        rc_filter = findViewById(R.id.rc_filter);
 
-        Button btn_select = (Button) findViewById(R.id.btn_select);
+        Button btn_select = findViewById(R.id.btn_select);
         btn_select.setVisibility(View.GONE);
 
         if (ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK) != 0) {
@@ -238,8 +238,8 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
 
             ViewHolder(View itemView) {
                 super(itemView);
-                ff_image = (FrameLayout) itemView.findViewById(R.id.ff_image);
-                effectsviewimage_item = (ImageView) itemView.findViewById(R.id.effectsviewimage_item);
+                ff_image = itemView.findViewById(R.id.ff_image);
+                effectsviewimage_item = itemView.findViewById(R.id.effectsviewimage_item);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -198,7 +198,7 @@ public class OpenCollage extends AppCompatActivity implements View.OnClickListen
         public Object instantiateItem(ViewGroup container, int position) {
             View itemView = mLayoutInflater.inflate(R.layout.pager_item, container, false);
 
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.img_setpager);
+            ImageView imageView = itemView.findViewById(R.id.img_setpager);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             // The image is a square as wide as the screen. On a 1080 px wide screen the view is
             // 1080x1080 with a 30 px top margin.

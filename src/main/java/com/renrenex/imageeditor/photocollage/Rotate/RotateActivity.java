@@ -116,7 +116,7 @@ public class RotateActivity extends AppCompatActivity implements View.OnClickLis
             ll_fragment.setBackgroundColor(this.getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_BACK)));
             ll_glview.setBackgroundColor(this.getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_BACK)));
         }
-        mEffectView = (GLSurfaceView) findViewById(R.id.effectsview_rotate);
+        mEffectView = findViewById(R.id.effectsview_rotate);
         // EffectContext needs a GLES 2 context. With RENDERMODE_WHEN_DIRTY, frames are drawn only
         // after requestRender.
         mEffectView.setEGLContextClientVersion(2);

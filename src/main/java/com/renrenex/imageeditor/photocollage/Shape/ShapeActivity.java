@@ -68,16 +68,16 @@ public class ShapeActivity extends AppCompatActivity implements View.OnClickList
             window.setStatusBarColor(getResources().getColor(ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_LIGHT)));
         }
 
-        roundedLayout = (RoundedLayout) findViewById(R.id.ll_header_round);
-        ll_header_round_check = (RoundedLayout) findViewById(R.id.ll_header_round_check);
-        ll_Header_Main = (LinearLayout) findViewById(R.id.ll_header_main);
-        txt_Header_Name = (TextView) findViewById(R.id.txt_header_name);
-        ll_shape_main = (LinearLayout) findViewById(R.id.ll_shape_main);
-        ll_hz_shape = (LinearLayout) findViewById(R.id.ll_hz_shape);
-        img_shape_view = (ImageView) findViewById(R.id.img_shape_view);
-        img_shap = (ImageView) findViewById(R.id.img_shap);
+        roundedLayout = findViewById(R.id.ll_header_round);
+        ll_header_round_check = findViewById(R.id.ll_header_round_check);
+        ll_Header_Main = findViewById(R.id.ll_header_main);
+        txt_Header_Name = findViewById(R.id.txt_header_name);
+        ll_shape_main = findViewById(R.id.ll_shape_main);
+        ll_hz_shape = findViewById(R.id.ll_hz_shape);
+        img_shape_view = findViewById(R.id.img_shape_view);
+        img_shap = findViewById(R.id.img_shap);
 
-        Button btn_select = (Button) findViewById(R.id.btn_select);
+        Button btn_select = findViewById(R.id.btn_select);
         btn_select.setVisibility(View.GONE);
 
         if (ConstantData.pC_sharedPreference.getInt(ConstantData.COLOR_DARK) != 0) {
