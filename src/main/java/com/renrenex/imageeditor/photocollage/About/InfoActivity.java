@@ -156,8 +156,7 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
                 myIntent.setData(Uri.parse("https://www.vendor.example"));
                 startActivity(myIntent);
             } catch (Exception e) {
-                String error = e.toString();
-                Log.e("Error ", error);
+                Log.e("Error ", e.toString());
             }
 
         } else if (v.getId() == R.id.ll_contact_us) {
@@ -206,8 +205,7 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
                 myIntent.setData(Uri.parse("http://play.google.com/store/search?q=pub:Example+Apps"));
                 startActivity(myIntent);
             } catch (Exception e) {
-                String error = e.toString();
-                Log.e("Error ", error);
+                Log.e("Error ", e.toString());
             }
 
         } else if (v.getId() == R.id.ll_follow_us_on_twitter) {
@@ -216,8 +214,7 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
                 twitter.setData(Uri.parse(twitterURL));
                 startActivity(twitter);
             } catch (ActivityNotFoundException e) {
-                String error = e.toString();
-                Log.e("Error ", error);
+                Log.e("Error ", e.toString());
                 Intent twitter = new Intent(Intent.ACTION_VIEW);
                 twitter.setData(Uri.parse(twitterURL));
                 try {
@@ -268,8 +265,7 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
                 myIntent.setData(Uri.parse("https://www.vendor.example/apps/photocollage/privacy.html"));
                 startActivity(myIntent);
             } catch (Exception e) {
-                String error = e.toString();
-                Log.e("Error ", error);
+                Log.e("Error ", e.toString());
             }
         }
 
