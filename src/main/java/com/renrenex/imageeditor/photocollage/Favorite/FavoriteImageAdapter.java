@@ -15,7 +15,6 @@ import com.renrenex.imageeditor.photocollage.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -145,7 +144,6 @@ public class FavoriteImageAdapter extends BaseAdapter {
             viewHolder.topic_img.setImageBitmap(bitmap);
             viewHolder.topic_img.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        } catch (FileNotFoundException e) {
         } catch (IOException e) {
         }
         // A stored colour of 0 means no theme, so the layout's own colours stay.
