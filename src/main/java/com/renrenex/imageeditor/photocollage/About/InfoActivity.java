@@ -215,13 +215,6 @@ public class InfoActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(twitter);
             } catch (ActivityNotFoundException e) {
                 Log.e("Error ", e.toString());
-                Intent twitter = new Intent(Intent.ACTION_VIEW);
-                twitter.setData(Uri.parse(twitterURL));
-                try {
-                    startActivity(twitter);
-                } catch (ActivityNotFoundException ex) {
-                    Log.e("Error ", ex.toString());
-                }
             }
         } else if (v.getId() == R.id.ll_follow_us_on_instagram) {
 
