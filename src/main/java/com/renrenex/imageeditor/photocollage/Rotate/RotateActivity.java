@@ -154,13 +154,11 @@ public class RotateActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // The GL thread draws later, so it sees the mCurrentEffect set below.
-        mEffectView.requestRender();
         switch (v.getId()) {
             case R.id.img_flip1:
                 mEffectView.setVisibility(View.VISIBLE);
-                // Each flip toggles between itself and no effect. The two flags are separate, but
-                // only one effect is ever active, so choosing one replaces the other.
+                // Each flip toggles between itself and no effect. Only one effect is ever active,
+                // so choosing one replaces the other and clears its flag.
                 if (isFilp1) {
                     setCurrentEffect(R.id.effect_1);
                     mCurrentEffect = R.id.effect_1;
@@ -169,6 +167,7 @@ public class RotateActivity extends AppCompatActivity implements View.OnClickLis
                     setCurrentEffect(1);
                     mCurrentEffect = 1;
                     isFilp1 = true;
+                    isFilp2 = false;
                 }
                 img_rotate_view.setVisibility(View.GONE);
                 break;
@@ -182,6 +181,7 @@ public class RotateActivity extends AppCompatActivity implements View.OnClickLis
                     setCurrentEffect(2);
                     mCurrentEffect = 2;
                     isFilp2 = true;
+                    isFilp1 = false;
                 }
                 img_rotate_view.setVisibility(View.GONE);
                 break;
@@ -207,6 +207,8 @@ public class RotateActivity extends AppCompatActivity implements View.OnClickLis
                 onBackPressed();
                 break;
         }
+        // Requested after the switch, so the GL thread draws the mCurrentEffect set above.
+        mEffectView.requestRender();
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -273,6 +274,19 @@ public class EditToolsTest {
         RotateActivity.inBitmap = frame;
         rotate.findViewById(R.id.ll_header_round_check).performClick();
         assertSame(frame, CreateCollage.getBitmap());
+    }
+
+    @Test
+    public void aFlipTappedAfterTheOtherFlipIsAppliedAgain() {
+        CreateCollage.setBitmap(halves(Color.RED, Color.BLUE));
+        ActivityController<RotateActivity> controller = Robolectric.buildActivity(RotateActivity.class).setup();
+        RotateActivity rotate = controller.get();
+        rotate.findViewById(R.id.img_flip1).performClick();
+        rotate.findViewById(R.id.img_flip2).performClick();
+        rotate.findViewById(R.id.img_flip1).performClick();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        assertEquals(1, state.getInt("current_effect_rotate"));
     }
 
     @Test
